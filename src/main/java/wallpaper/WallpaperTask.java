@@ -1,0 +1,58 @@
+package wallpaper;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+
+import com.zendedor.wallpaper.application.MainApplication;
+
+import completable.CompletableEmitter;
+import completable.CompletableOnSubscribe;
+
+import glide.Glide;
+import glide.RequestBuilder;
+
+import util.Executors;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Loads imageUrl as a bitmap and either sets it as the wallpaper or saves it. The target completes
+ * or fails the emitter.
+ */
+public final class WallpaperTask implements CompletableOnSubscribe {
+    public final int mode;
+    public final String imageUrl;
+    public final boolean cropToScreen;
+
+    public WallpaperTask(String imageUrl, boolean cropToScreen, int tt) {
+        mode = tt;
+        this.imageUrl = imageUrl;
+        this.cropToScreen = cropToScreen;
+    }
+
+    @Override
+    public final void subscribe(final CompletableEmitter emitter) {
+        // Mode 0 sets the image as wallpaper, any other mode saves it to the pictures folder.
+        switch (mode) {
+            case 0: {
+                final WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainApplication.getAppContext());
+                RequestBuilder<Bitmap> bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(imageUrl);
+                // DIRECT_EXECUTOR runs the callbacks on the thread that delivers them, without
+                // another hop.
+                bitmap.into(new SetWallpaperTarget(cropToScreen, wallpaperManager, emitter), null, bitmap, Executors.DIRECT_EXECUTOR);
+                return;
+            }
+            default: {
+                // The name changes every millisecond, so two saves within one millisecond get the
+                // same name. Locale.ENGLISH keeps the digits ASCII on any device locale.
+                String fileName = "Wallpaper - "
+                        + new SimpleDateFormat("ddMMyyyy_HHmmssSS", Locale.ENGLISH).format(new Date());
+                RequestBuilder<Bitmap> bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(imageUrl);
+                bitmap.into(new SaveImageTarget(cropToScreen, fileName, emitter), null, bitmap, Executors.DIRECT_EXECUTOR);
+                return;
+            }
+        }
+    }
+}
