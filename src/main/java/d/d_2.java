@@ -3,9 +3,9 @@ package d;
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
- * Adds access to an OnBackPressedDispatcher to what f1.d_2 declares.
+ * Adds access to an OnBackPressedDispatcher to what LifecycleOwner declares.
  */
-public interface d_2 extends f1.d_2 {
+public interface d_2 extends androidx.lifecycle.LifecycleOwner {
 
     OnBackPressedDispatcher c();
 

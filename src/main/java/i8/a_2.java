@@ -1,9 +1,9 @@
 package i8;
 
-import y7.e_2;
+import io.reactivex.Observable;
 
-public abstract class a_2<T, R> extends e_2<R> {
-    public a_2(e_2<T> source) {
+public abstract class a_2<T, R> extends Observable<R> {
+    public a_2(Observable<T> source) {
         // A null source is rejected here; the source is not stored.
         if (source == null) {
             throw new NullPointerException("source is null");

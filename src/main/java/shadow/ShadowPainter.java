@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public class ShadowPainter {
 
     /**
@@ -44,9 +46,9 @@ public class ShadowPainter {
 
     // Derives the shadow colors from the base color with decreasing alpha.
     public void setBaseColor(int baseColor) {
-        startColor = j0.a_2.c(baseColor, 68);
-        midColor = j0.a_2.c(baseColor, 20);
-        endColor = j0.a_2.c(baseColor, 0);
+        startColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        midColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        endColor = ColorUtils.setAlphaComponent(baseColor, 0);
 
         colorPaint.setColor(startColor);
     }

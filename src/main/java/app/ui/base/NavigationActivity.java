@@ -2,15 +2,16 @@ package app.ui.base;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.zendedor.cuteanimegirlwallpaper.R;
 import com.zendedor.wallpaper.application.MainApplication;
 
-import i.k_2;
-import i.m_2;
+import prefs.AppPrefs;
 
-public abstract class NavigationActivity extends k_2 {
+public abstract class NavigationActivity extends AppCompatActivity {
 
     public abstract int getNavHostId();
 
@@ -22,28 +23,28 @@ public abstract class NavigationActivity extends k_2 {
 
         // Overwritten on every onCreate, so it holds the most recently created navigation
         // activity.
-        MainApplication.instance.currentActivity = this;
+        MainApplication.instance.appComponent = this;
 
-        NavHostFragment navHostFragment = (NavHostFragment) q()
-                .H(R.id.navHostFragment);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragment);
 
         // Without a nav host fragment in the layout, getNavHostId() is never applied.
         if (navHostFragment != null) {
-            navHostFragment.n0().h(getNavHostId(), null);
+            navHostFragment.getNavController().setGraph(getNavHostId(), null);
         }
 
         // Apply the app-wide night mode
-        if (c3.a_2.a().b()) {
-            m_2.z(2);
+        if (AppPrefs.getInstance().isEnabled()) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            m_2.z(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
     }
 
     @Override
-    public boolean v() {
-        // Returns true whatever k.b() does.
-        k.b();
+    public boolean onSupportNavigateUp() {
+        // Returns true whatever onBackPressed() does.
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

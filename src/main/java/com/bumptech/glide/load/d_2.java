@@ -4,22 +4,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import e3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import k3.v_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class d_2 {
 
     // Returns -1 when no parser can read the orientation.
     public static int a(List<ImageHeaderParser> parsers, InputStream is,
-                        b_2 byteArrayPool) throws IOException {
+                        ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         // Parsers read ahead and then rewind, so the stream must support mark and reset.
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Lets every parser rewind to the start of the stream.
@@ -29,7 +29,7 @@ public final class d_2 {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.b(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -48,14 +48,14 @@ public final class d_2 {
      * UNKNOWN for a null stream or when no parser matches.
      */
     public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is,
-                                                b_2 byteArrayPool)
+                                                ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Lets every parser rewind to the start of the stream.
@@ -63,7 +63,7 @@ public final class d_2 {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.c(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }

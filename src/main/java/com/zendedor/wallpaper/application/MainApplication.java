@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui.base.NavigationActivity;
 
-import h1.f_2;
+import androidx.multidex.MultiDexApplication;
 
-public class MainApplication extends f_2 {
+public class MainApplication extends MultiDexApplication {
 
     /**
      * Set only in onCreate, so getAppContext throws before that runs.
