@@ -4,11 +4,11 @@
 set -e
 T=target
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
-for a in $T/aar-test/*.aar; do unzip -qqo "$a" classes.jar -d $T/aar-test; unzip -qqo $T/aar-test/classes.jar -d $T/test-classes -x 'META-INF/*'; done
+for a in $T/aar-test/*.aar; do unzip -qqo "$a" classes.jar -d $T/aar-test; unzip -qqo $T/aar-test/classes.jar -d $T/test-classes; done
 res=() pkgs=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}; [ "$a" -nt "$d" ] && rm -rf "$d" && unzip -qqo "$a" -d "$d"
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qqo "$j" -d $T/classes -x 'META-INF/*'; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qqo "$j" -d $T/classes; done
   if [ -d "$d/res" ]; then
     # aapt v1 reads <id name="x"/> only in its long form
     grep -rlE '<id name=' "$d/res" | xargs -r sed -i -E 's#<id name="([^"]*)"[^/]*/>#<item type="id" name="\1"/>#g'

@@ -1,22 +1,22 @@
 package adapter;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import ads.NativeAdLoader;
 import app.ui.base.BindingFragment;
-import p8.q_2;
-import prefs.PrefKeys;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import keys.PrefKeys;
 import wallpaper.PreferenceHelper;
 
 /**
  * Each method casts owner to the type it needs, so calling a method on the wrong kind of owner
  * throws ClassCastException.
  */
-public final class AdInsertCallback implements y7.d_2, f.b_2, q_2.b_2 {
+public final class AdInsertCallback implements CompletableOnSubscribe, ActivityResultCallback {
     private final Object owner;
 
     public AdInsertCallback(WallpaperAdapter owner) {
-        this.owner = owner;
-    }
-    public AdInsertCallback(q_2 owner) {
         this.owner = owner;
     }
     public AdInsertCallback(BindingFragment owner) {
@@ -24,7 +24,7 @@ public final class AdInsertCallback implements y7.d_2, f.b_2, q_2.b_2 {
     }
 
     @Override
-    public void a(y7.b_2 emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         /**
          * Insert ad placeholders
          */
@@ -32,17 +32,17 @@ public final class AdInsertCallback implements y7.d_2, f.b_2, q_2.b_2 {
 
         if (NativeAdLoader.instance == null)
             NativeAdLoader.instance = new NativeAdLoader();
-        if (PreferenceHelper.getString(PrefKeys.ADS_KEY) != null) {
+        if (PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID) != null) {
             // a null item marks the slot of an ad
             for (int i = owner_.spanCount; i < owner_.items.size(); i += owner_.spanCount + 1)
                 owner_.items.add(i, null);
         }
 
-        ((h8.a_2.a_3) emitter).a();
+        emitter.onComplete();
     }
 
     @Override
-    public void b(Object newValue) {
+    public void onActivityResult(Object newValue) {
         ((BindingFragment) owner).onToggle((Boolean) newValue);
     }
 }

@@ -11,7 +11,7 @@ import com.zendedor.cuteanimegirlwallpaper.R;
 import com.zendedor.wallpaper.app.ui.viewer.ViewerFragment;
 import com.zendedor.wallpaper.application.MainApplication;
 
-import args.ArgKeys;
+import args.ArgumentKeys;
 import config.ConfigurationManager;
 import dialog.RatingDialog;
 import host.WallpaperHost;
@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 0:
                 WallpaperAdapter.ImageViewHolder holderA = (WallpaperAdapter.ImageViewHolder) target;
-                final int position = holderA.e();
+                final int position = holderA.getAdapterPosition();
                 final Object item = holderA.getAdapter().getItem(position);
                 // Ad slots hold null, so clicks on them do nothing.
                 if (item != null) {
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (host != null) {
                         Wallpaper wallpaper = (Wallpaper) item;
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable(ArgKeys.WALLPAPER, wallpaper.toParcelable());
+                        bundle.putParcelable(ArgumentKeys.WALLPAPER, wallpaper.toParcelable());
                         try {
                             // Navigation failures are only logged, so this click cannot crash the
                             // list.
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ConfigurationManager.instance = new ConfigurationManager(5);
                 // The SHOW_RATING flag is stored as true before the dialog closes and the store
                 // opens.
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext())
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
                         .edit();
                 editor.putBoolean("ConfigurationManager.Configs.SHOW_RATING", true);
                 editor.apply();

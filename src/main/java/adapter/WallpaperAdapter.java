@@ -64,7 +64,7 @@ public abstract class WallpaperAdapter<T, D extends ViewDataBinding> extends Rec
             Wallpaper wallpaper = (Wallpaper) items.get(position);
             // Relies on onCreateViewHolder inflating image_item_portrait for every non-ad holder.
             ImageItemPortraitBinding binding = (ImageItemPortraitBinding) ((ImageViewHolder) holder).binding;
-            ImageLoader.getInstance().load(wallpaper.getImageUrl(), binding.imageView, binding.loadingView);
+            ImageLoader.getInstance().loadImage(wallpaper.getImageUrl(), binding.loadingView, binding.imageView);
         }
     }
 

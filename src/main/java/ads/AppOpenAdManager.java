@@ -9,7 +9,7 @@ import c4.m_2;
 import com.google.android.gms.internal.ads.o1_2;
 import com.zendedor.wallpaper.application.MainApplication;
 
-import config.AdKeys;
+import keys.PrefKeys;
 
 import d5.l20;
 import d5.tk;
@@ -99,7 +99,7 @@ public class AppOpenAdManager {
 
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(AdKeys.appOpenAdUnit);
+        return PreferenceHelper.getString2(PrefKeys.APP_OPEN_AD_ID);
     }
 
 }

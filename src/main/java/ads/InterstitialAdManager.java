@@ -4,7 +4,7 @@ import c4.j_2;
 
 import com.zendedor.wallpaper.application.MainApplication;
 
-import config.AdKeys;
+import keys.PrefKeys;
 
 import wallpaper.PreferenceHelper;
 
@@ -75,7 +75,7 @@ public class InterstitialAdManager {
     }
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(AdKeys.interstitialAdUnit);
+        return PreferenceHelper.getString2(PrefKeys.INTERSTITIAL_AD_ID);
     }
 
 }

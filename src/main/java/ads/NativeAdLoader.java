@@ -9,7 +9,7 @@ import c4.j_2;
 import com.zendedor.wallpaper.admob.views.NativeAdTemplateView;
 import com.zendedor.wallpaper.application.MainApplication;
 
-import config.AdKeys;
+import keys.PrefKeys;
 
 import d5.bm;
 import d5.bo;
@@ -39,14 +39,14 @@ public class NativeAdLoader {
      * Read when the loader is created. loadAd checks the preference again but requests this
      * captured unit.
      */
-    public final String adUnitId = PreferenceHelper.getString2(AdKeys.nativeAdUnit);
+    public final String adUnitId = PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID);
 
     /**
      * Loads one native ad into the view. Hides the view when no native unit is configured.
      */
     public void loadAd(final NativeAdTemplateView view) {
 
-        if (PreferenceHelper.getString2(AdKeys.nativeAdUnit) != null) {
+        if (PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID) != null) {
 
             Context context = MainApplication.getAppContext();
             String adUnitId = this.adUnitId;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.zendedor.wallpaper.application.MainApplication;
 
-import config.AdKeys;
+import keys.PrefKeys;
 
 import d5.el;
 import d5.fm;
@@ -110,7 +110,7 @@ public class RewardedAdManager {
             };
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(AdKeys.rewardedAdUnit);
+        return PreferenceHelper.getString2(PrefKeys.REWARDED_AD_ID);
     }
 
 }

@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageViewTarget;
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CrossFadeTransition implements Transition {
 
@@ -23,7 +24,7 @@ public class CrossFadeTransition implements Transition {
     public boolean transition(Object currentResource, ViewAdapter adapter) {
         // The cast fails with a ClassCastException unless the adapter is an ImageViewTarget.
         ViewTarget viewTarget = (ImageViewTarget) adapter;
-        Drawable current = ((ImageView) viewTarget.view).getDrawable();
+        Drawable current = ((ImageView) viewTarget.getView()).getDrawable();
         // An empty view gets a transparent first layer, because TransitionDrawable needs two
         // layers to fade between.
         Drawable previous = current == null ? new ColorDrawable(Color.TRANSPARENT) : current;
@@ -37,7 +38,7 @@ public class CrossFadeTransition implements Transition {
         // it.
         transitionDrawable.setCrossFadeEnabled(crossFade);
         transitionDrawable.startTransition(duration);
-        ((ImageView) viewTarget.view).setImageDrawable(transitionDrawable);
+        ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
         // True reports that this transition has set the view's drawable itself.
         return true;
     }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import callback.BitmapCallback;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ArgbBitmapTarget extends CustomTarget {
 

@@ -5,34 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
-
-import drawable.DrawableTransitionOptions;
-
-import engine.GlideException;
-
-import glide.Glide;
-import glide.RequestBuilder;
-import glide.RequestManager;
-import glide.TransitionOptions;
-
-import request.BaseRequestOptions;
-import request.RequestListener;
-
-import target.BitmapImageViewTarget;
-import target.DrawableImageViewTarget;
-import target.ImageViewTarget;
-import target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import transition.CrossFadeFactory;
-
-import util.Executors;
-import util.Util;
 
 /**
  * Loads URLs into ImageViews through Glide, with a cross-fade and a transformation chosen from the
@@ -57,7 +43,7 @@ public class ImageLoader {
         // fails.
         if (placeholderView != null) placeholderView.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(imageView.getContext());
-        RequestBuilder<Drawable> transition = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        RequestBuilder<Drawable> transition = requestManager.asDrawable()
                 .load(urlStr)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -74,33 +60,31 @@ public class ImageLoader {
                         return true;
                     }
                 });
-        TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.transitionFactory = new CrossFadeFactory(300, false);
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.transition(new CrossFadeFactory(300, false));
         RequestBuilder<Drawable> requestBuilder = transition.transition(transitionOptions);
         // into() must run on the main thread. This throws otherwise, before any options are built.
         Util.assertMainThread();
-        BaseRequestOptions requestOptions;
+        RequestBuilder<Drawable> requestOptions;
         // Apply a transformation matching the view's scale type unless one is already set.
-        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048)
-                && requestBuilder.isTransformationAllowed
+        if (!requestBuilder.isTransformationSet()
+                && requestBuilder.isTransformationAllowed()
                 && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
                     // clone() leaves requestBuilder's own options unchanged and applies the
                     // transform only to requestOptions.
-                    requestOptions = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+                    requestOptions = requestBuilder.clone().optionalCenterCrop();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    requestOptions = requestBuilder.clone().optionalFitCenter();
                     break;
 
                 case FIT_XY:
                 case CENTER_INSIDE:
-                    requestOptions = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 case CENTER:
                 default:
@@ -111,7 +95,7 @@ public class ImageLoader {
         } else {
             requestOptions = requestBuilder;
         }
-        Class transcodeClass = requestBuilder.transcodeClass;
+        Class transcodeClass = Drawable.class;
         ImageViewTarget target;
         // The target type follows transcodeClass. Bitmap gets a bitmap target, any Drawable
         // subclass a drawable target, and anything else throws.
@@ -124,7 +108,7 @@ public class ImageLoader {
             }
             target = new DrawableImageViewTarget(imageView);
         }
-        requestBuilder.into(target, null, requestOptions, Executors.DIRECT_EXECUTOR);
+        requestOptions.into(target);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.zendedor.wallpaper.application.MainApplication;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 public class PreferenceHelper {
 

@@ -12,11 +12,11 @@ import android.provider.MediaStore;
 
 import com.zendedor.wallpaper.application.MainApplication;
 
-import completable.CompletableEmitter;
+import io.reactivex.CompletableEmitter;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;

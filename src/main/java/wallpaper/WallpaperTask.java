@@ -5,13 +5,11 @@ import android.graphics.Bitmap;
 
 import com.zendedor.wallpaper.application.MainApplication;
 
-import completable.CompletableEmitter;
-import completable.CompletableOnSubscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import glide.Glide;
-import glide.RequestBuilder;
-
-import util.Executors;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,9 +37,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
             case 0: {
                 final WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainApplication.getAppContext());
                 RequestBuilder<Bitmap> bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(imageUrl);
-                // DIRECT_EXECUTOR runs the callbacks on the thread that delivers them, without
-                // another hop.
-                bitmap.into(new SetWallpaperTarget(cropToScreen, wallpaperManager, emitter), null, bitmap, Executors.DIRECT_EXECUTOR);
+                bitmap.into(new SetWallpaperTarget(cropToScreen, wallpaperManager, emitter));
                 return;
             }
             default: {
@@ -50,7 +46,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                 String fileName = "Wallpaper - "
                         + new SimpleDateFormat("ddMMyyyy_HHmmssSS", Locale.ENGLISH).format(new Date());
                 RequestBuilder<Bitmap> bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(imageUrl);
-                bitmap.into(new SaveImageTarget(cropToScreen, fileName, emitter), null, bitmap, Executors.DIRECT_EXECUTOR);
+                bitmap.into(new SaveImageTarget(cropToScreen, fileName, emitter));
                 return;
             }
         }

@@ -5,51 +5,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapter.AdInsertCallback;
-import d1.y_2;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base fragment that inflates getLayoutId() through data binding and forwards back presses to the
  * host activity.
  */
-public abstract class BindingFragment<D extends ViewDataBinding> extends k_2 {
+public abstract class BindingFragment<D extends ViewDataBinding> extends Fragment {
 
     public D binding;
 
-    public d.c_2 backPressedCallback;
+    public OnBackPressedCallback backPressedCallback;
 
-    public final f.c_2<String> resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
     {
-        g.c_2 contract = new g.c_2();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         AdInsertCallback callback = new AdInsertCallback(this);
 
-        d1.d_2 registry = new d1.d_2(this);
-        // Registration is rejected once e is above 1; with e at 1 or lower it is still accepted.
-        if (e > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        l_2 listener = new l_2(this, registry, reference, contract, callback);
-        // Register now if already attached, otherwise once attached
-        if (e >= 0) {
-            listener.a();
-        } else {
-            Y.add(listener);
-        }
-        // The launcher shares reference with the listener, so it sees whatever the listener stores
-        // there, including after a deferred registration.
-        resultLauncher = (f.c_2<String>) (f.c_2) new d1.e_2(this, reference, contract);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     public abstract @LayoutRes int getLayoutId();
@@ -58,42 +43,39 @@ public abstract class BindingFragment<D extends ViewDataBinding> extends k_2 {
                                  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {}
 
     @Override
-    public View J(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstance) {
-        // Inflates with an inflater built from b0(), not the one passed in; the passed inflater
-        // still reaches onBindingCreated.
-        LayoutInflater layoutInflater = LayoutInflater.from(b0());
+        // Inflates with an inflater built from requireContext(), not the one passed in; the passed
+        // inflater still reaches onBindingCreated.
+        LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         // Not attached to container here; the returned root view is what this method hands back.
-        this.binding = y0.d_2.b(layoutInflater, getLayoutId(), container, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false);
         onBindingCreated(binding, inflater, container, savedInstance);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // Registered against the view's lifecycle owner, so the callback follows the view's
         // lifecycle rather than the fragment's.
-        OnBackPressedDispatcher dispatcher = a0().k;
-        y_2 viewLifecycleOwner = S;
-        // Q() may only run while the fragment's view exists.
-        if (viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        dispatcher.a(viewLifecycleOwner, backPressedCallback);
-        H = true;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        // onResume() only runs while the fragment's view exists.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        dispatcher.addCallback(viewLifecycleOwner, backPressedCallback);
+        super.onResume();
     }
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.backPressedCallback = new d.c_2(true) {
+        this.backPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // The flag given as true at construction is cleared before forwarding, and nothing
                 // here sets it again, so the callback acts on one back press only.
-                backPressedCallback.a = false;
-                BindingFragment.this.a0().onBackPressed();
+                backPressedCallback.setEnabled(false);
+                BindingFragment.this.requireActivity().onBackPressed();
             }
         };
     }

@@ -3,6 +3,8 @@ package com.zendedor.cuteanimegirlwallpaper;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.DrawerHeaderBindingImpl;
@@ -11,10 +13,7 @@ import databinding.FragmentWallpapersBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.b_2;
-import y0.c_2;
-
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout resource IDs to small local indexes for the switches below. SparseIntArray returns
@@ -28,15 +27,15 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zendedor.wallpaper.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A zero here means the layout is not listed, so the method returns null.
     if(localizedLayoutId > 0) {
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This path maps no multi-root layouts, so it returns null whenever the tag check does not
     // throw.
     if(views == null || views.length == 0) {
@@ -78,6 +77,18 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout here is looked up by its tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // These layouts have no binding variables.
     return null;
   }
 }

@@ -14,14 +14,14 @@ import java.util.List;
 
 import databinding.FragmentSettingsBindingImpl;
 import databinding.FragmentSplashBinding;
-import databinding.FragmentViewerBinding;
-import databinding.FragmentWallpaperBinding;
 import databinding.ImageItemLandscapeBinding;
 import databinding.ImageItemPortraitBinding;
 import databinding.ImageItemSquareBinding;
 import databinding.ItemNativeAdBinding;
 import databinding.LayoutRateUsBinding;
 import databinding.ToolbarBinding;
+import databinding.ViewerFragmentBinding;
+import databinding.WallpaperFragmentBinding;
 
 /**
  * Maps this app's layout resource IDs to their generated binding classes. Layouts not listed here
@@ -106,13 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIEWER: {
           if ("layout/fragment_viewer_0".equals(tag)) {
-            return new FragmentViewerBinding(component, view);
+            return new ViewerFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPER: {
           if ("layout/fragment_wallpaper_0".equals(tag)) {
-            return new FragmentWallpaperBinding(component, view);
+            return new WallpaperFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallpaper is invalid. Received: " + tag);
         }
@@ -174,6 +174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout here is looked up by its tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // These layouts have no binding variables.
     return null;
   }
 }

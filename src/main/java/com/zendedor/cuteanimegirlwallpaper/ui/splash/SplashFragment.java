@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
-import ads.AdsInitListener;
+import ads.AdInitializer;
 
 import api.ApiClient;
 
@@ -22,23 +22,25 @@ import d5.xo;
 import d5.yw;
 import d5.zd0;
 
-import h.k_2;
-
 import k4.n_2;
 
 import keys.PrefKeys;
 
-import layouts.FragmentSplashBinding;
+import databinding.FragmentSplashBinding;
 
 import models.SettingsResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import navigation.Navigator;
 
 import settings.AppSettings;
 
 import startup.BaseSplashFragment;
 
 import wallpaper.PreferenceHelper;
-
-import w7.b_2;
 
 public class SplashFragment extends BaseSplashFragment {
 
@@ -49,10 +51,10 @@ public class SplashFragment extends BaseSplashFragment {
 
         // Remote settings load first. Ad IDs and navigation depend on them, and both failure paths
         // end in onError.
-        b0.f_2.a(ApiClient.getService().getSettings(),
-                new b_2() {
+        ApiClient.getService().getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<Object>() {
                     @Override
-                    public void d(Object o) {
+                    public void onSuccess(Object o) {
                         SettingsResponse result = (SettingsResponse) o;
                         if (result.isSuccess()) {
                             AppSettings settings = result.getSettings();
@@ -67,7 +69,7 @@ public class SplashFragment extends BaseSplashFragment {
 
                             // Starts the Mobile Ads SDK, or only registers the listener when it is already starting or started.
                             Context context = MainApplication.getAppContext();
-                            AdsInitListener listener = AdsInitListener.INSTANCE;
+                            AdInitializer listener = AdInitializer.instance;
                             g0_2 adsManager = g0_2.a();
                             // The checks and the flag update all happen under this lock, so two
                             // callbacks cannot both run the startup branch.
@@ -122,16 +124,16 @@ public class SplashFragment extends BaseSplashFragment {
                         } else {
                             // A failure reported by the server shows its message and hands off to
                             // onError without navigating.
-                            Toast.makeText(SplashFragment.this.b0(), "Res: " + result.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SplashFragment.this.requireContext(), "Res: " + result.getMessage(), Toast.LENGTH_SHORT).show();
 
                             SplashFragment.this.onError();
                         }
                     }
 
                     @Override
-                    public void c(Throwable t) {
+                    public void onError(Throwable t) {
                         // getMessage may return null, in which case the toast reads "Ex: null".
-                        Toast.makeText(SplashFragment.this.b0(), "Ex: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SplashFragment.this.requireContext(), "Ex: " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                         SplashFragment.this.onError();
                     }
@@ -141,7 +143,7 @@ public class SplashFragment extends BaseSplashFragment {
     private void navigateToAppropriateFragment() {
         try {
             // A navigation failure is only printed, and the splash screen stays visible.
-            k_2.b().d(R.id.action_splashFragment_to_wallpapersFragment, null);
+            Navigator.getInstance().navigate(R.id.action_splashFragment_to_wallpapersFragment, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,12 +12,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.WallpapersAdapter;
@@ -34,19 +36,13 @@ import callbacks.WallpapersCallback;
 import com.zendedor.cuteanimegirlwallpaper.R;
 import com.zendedor.wallpaper.application.MainApplication;
 
-import d1.k_2;
-import d1.y_2;
-
 import databinding.FragmentWallpapersBinding;
 
 import drawer.DrawerController;
 import drawer.PrimaryButtonListener;
 
-import f1.m_2;
-import f1.o_2;
-import f1.p_2;
-import f1.r_2;
-import f1.s_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
@@ -66,49 +62,18 @@ public class WallpapersFragment extends DrawerFragment {
     public WallpapersAdapter wallpaperAdapter;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Turns the options menu on and refreshes it while the fragment is added and shown.
-        if (!F) {
-            F = true;
-            k_2 host = w;
-            if (host != null && o && !C) {
-                host.l();
-            }
-        }
+        setHasOptionsMenu(true);
 
         drawerController = new DrawerController();
 
         // The model is kept in the activity's store, so every instance of this fragment in that
         // activity shares it.
-        ComponentActivity activity = a0();
-        s_2 store = activity.j();
-        o_2 factory = activity.o();
-        String canonicalName = WallpapersViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key is the prefix plus the canonical name, for example
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:viewmodel.WallpapersViewModel". This
-        // gives one entry per model class.
-        String key = n.f_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        m_2 model = store.a.get(key);
-        // A model already stored under the key is reused rather than created again.
-        if (WallpapersViewModel.class.isInstance(model)) {
-            if (factory instanceof r_2) {
-                ((r_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p_2
-                    ? ((p_2) factory).c(key, WallpapersViewModel.class)
-                    : factory.a(WallpapersViewModel.class);
-            m_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (WallpapersViewModel) model;
+        // A model already stored is reused rather than created again.
+        viewModel = new ViewModelProvider(requireActivity()).get(WallpapersViewModel.class);
 
         // The rewarded ad manager is created once, but loadAd runs every time this fragment is
         // created.
@@ -119,18 +84,30 @@ public class WallpapersFragment extends DrawerFragment {
     }
 
     @Override
-    public void I(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (menu != null)
             inflater.inflate(R.menu.wallpapers_action_menu, menu);
 
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String query) {
+                // The shown wallpapers are filtered again by title.
+                viewModel.query = query;
+                viewModel.wallpapersData.setValue(viewModel.wallpapers);
+                return true;
+            }
         };
 
         MenuItem item = menu.findItem(R.id.actionSearch);
 
-        // Depends on MainApplication.instance.currentActivity being set while the menu is built.
+        // Depends on MainApplication.instance.appComponent being set while the menu is built.
         SearchManager searchManager = (SearchManager) MainApplication.instance
-                .currentActivity
+                .appComponent
                 .getSystemService(Context.SEARCH_SERVICE);
 
         SearchView searchView = null;
@@ -139,7 +116,7 @@ public class WallpapersFragment extends DrawerFragment {
         if (searchView != null) {
             searchView.setSearchableInfo(searchManager.getSearchableInfo(
                     MainApplication.instance
-                            .currentActivity
+                            .appComponent
                             .getComponentName()));
 
             Context context = MainApplication.getAppContext();
@@ -161,17 +138,17 @@ public class WallpapersFragment extends DrawerFragment {
             searchAutoComplete.setHintTextColor(MainApplication.getAppContext().getResources().getColor(R.color.searchHintColor));
             searchAutoComplete.setTextColor(MainApplication.getAppContext().getResources().getColor(R.color.textColor));
 
-            searchAutoComplete.setTypeface(i0.e_2.b(MainApplication.getAppContext(), R.font.app_font_medium));
+            searchAutoComplete.setTypeface(ResourcesCompat.getFont(MainApplication.getAppContext(), R.font.app_font_medium));
 
             searchView.setOnQueryTextListener(listener);
         }
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        super.U(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        // Reads viewModel.viewType, so H must already have set viewModel.
+        // Reads viewModel.viewType, so onCreate must already have set viewModel.
         updateNavigationSelection();
 
         ((FragmentWallpapersBinding) binding).navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
@@ -179,22 +156,18 @@ public class WallpapersFragment extends DrawerFragment {
         // The list is fetched only once per view model, so a recreated view reuses wallpapers that
         // are already loaded.
         if (viewModel.wallpapers == null) {
-            b0.f_2.a(ApiClient.getService().getWallpapers(),
-                    new WallpapersObserver(viewModel));
+            ApiClient.getService().getWallpapers().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WallpapersObserver(viewModel));
         }
 
         LiveData wallpapersData = viewModel.wallpapersData;
-        // The observer is tied to S, which is null before the view exists and after it is
-        // destroyed.
-        y_2 viewLifecycleOwner = S;
-        if (viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        wallpapersData.d(viewLifecycleOwner, new WallpapersCallback(this, 1));
+        // The observer is tied to the view's lifecycle.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        wallpapersData.observe(viewLifecycleOwner, new WallpapersCallback(this, 1));
     }
 
     @Override
-    public void onBindingInflated(ViewDataBinding dataBinding, LayoutInflater inflater,
+    public void onBindingCreated(ViewDataBinding dataBinding, LayoutInflater inflater,
                                   ViewGroup container, Bundle savedInstanceState) {
         FragmentWallpapersBinding fragmentBinding = (FragmentWallpapersBinding) dataBinding;
 

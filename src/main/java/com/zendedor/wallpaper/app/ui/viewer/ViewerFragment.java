@@ -30,32 +30,32 @@ public class ViewerFragment extends BindingFragment {
     public Wallpaper wallpaper;
 
     @Override
-    public void H(Bundle state) {
-        super.H(state);
-        // Draws the shared activity window without layout limits while this screen is open; L
-        // clears the same flag.
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        // Draws the shared activity window without layout limits while this screen is open;
+        // onDestroy clears the same flag.
         MainApplication.instance
                 .appComponent
                 .getWindow()
                 .addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         // Arguments may be absent, and then wallpaper is not set here.
-        if (j_3 != null) wallpaper = j_3.getParcelable(ArgumentKeys.WALLPAPER);
+        if (getArguments() != null) wallpaper = getArguments().getParcelable(ArgumentKeys.WALLPAPER);
     }
 
     @Override
-    public void L() {
-        // Undoes the flag set in H so that later screens get the normal window layout again.
+    public void onDestroy() {
+        // Undoes the flag set in onCreate so that later screens get the normal window layout again.
         MainApplication.instance
                 .appComponent
                 .getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        H = true;
+        super.onDestroy();
     }
 
     @Override
-    public void U(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         ImageLoader.getInstance().loadImage(wallpaper.url, null, ((ViewerFragmentBinding) binding).image);
     }
 

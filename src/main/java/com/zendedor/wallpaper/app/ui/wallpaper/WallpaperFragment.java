@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.zendedor.cuteanimegirlwallpaper.R;
 import com.zendedor.wallpaper.application.MainApplication;
 
@@ -38,7 +40,9 @@ import wallpaper.WallpaperTask;
 
 import model.Wallpaper;
 
-import q0.t_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WallpaperFragment extends BindingFragment {
 
@@ -48,16 +52,16 @@ public class WallpaperFragment extends BindingFragment {
     public Favorites favorites;
 
     @Override
-    public void H(Bundle state) {
-        super.H(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // The favorite icon in getToolbar reads this instance, but only when a wallpaper is set.
         favorites = Favorites.getInstance();
 
-        if (j_3 != null) wallpaper = j_3.getParcelable(ArgumentKeys.WALLPAPER);
+        if (getArguments() != null) wallpaper = getArguments().getParcelable(ArgumentKeys.WALLPAPER);
     }
 
     @Override
-    public void U(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         // Without a wallpaper nothing is loaded and the title is left as it is; a wallpaper
         // without a title still loads.
         if (wallpaper != null) {
@@ -67,24 +71,23 @@ public class WallpaperFragment extends BindingFragment {
             String url = wallpaper.url;
             LoadCallback callback = new LoadCallback(this);
             // load the wallpaper as a bitmap into a target that reports to the callback
-            x2.g_2 request = x2.b_2.d(MainApplication.getAppContext()).k().B(url);
-            request.y(new ArgbBitmapTarget(imageLoader, callback), null, request, x3.e_2.a);
+            Glide.with(MainApplication.getAppContext()).asBitmap().load(url).into(new ArgbBitmapTarget(imageLoader, callback));
         }
 
         View toolbar = ((WallpaperFragmentBinding) binding).backButton;
 
-        // setTranslationZ exists from Lollipop on; older versions go through t_2.I with the same
+        // setTranslationZ exists from Lollipop on; older versions go through ViewCompat with the same
         // 100f, so the back button and progress bar are drawn above the image.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             toolbar.setTranslationZ(100f);
         else
-            t_2.I(toolbar, 100f);
+            ViewCompat.setTranslationZ(toolbar, 100f);
 
         View progressBar = ((WallpaperFragmentBinding) binding).progressBar;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             progressBar.setTranslationZ(100f);
         else
-            t_2.I(progressBar, 100f);
+            ViewCompat.setTranslationZ(progressBar, 100f);
 
         ((WallpaperFragmentBinding) binding).applyButton.setOnClickListener(new NavigationClickHandler(this, 1));
         ((WallpaperFragmentBinding) binding).favoriteButton.setOnClickListener(new ActionClickHandler(this, 2));
@@ -94,35 +97,16 @@ public class WallpaperFragment extends BindingFragment {
     public void onToggle(Boolean isGranted) {
         if (isGranted) {
             // The interstitial is requested before the download is set up.
-            InterstitialManagerProvider.getInterstitialManager().show();
+            InterstitialManagerProvider.getInterstitialManager().showAd();
 
             String url = wallpaper.url;
-            y7.a_2 completable = y7.a_2.a(new WallpaperTask(url, true, 1));
-            y7.j_2 observeScheduler = z7.a_2.a();
-            h8.b_2 source = new h8.b_2(completable, observeScheduler);
-            y7.j_2 subscribeScheduler = o8.a_2.a;
-            // Fails at once with the same message if the scheduler field was never set.
-            if (subscribeScheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
             DownloadObserver observer = new DownloadObserver(this);
-            // subscribe to the source on the scheduler and keep the scheduled task as the disposable
-            try {
-                h8.c_2 subscribeObserver = new h8.c_2(observer, source);
-                a8.b_2 task = subscribeScheduler.b(subscribeObserver);
-                d8.b_2.c(subscribeObserver.f, task);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                u.c_2.b(e);
-                n8.a_2.b(e);
-                NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
+            // subscribe to the source on the io scheduler, the result comes on the main thread
+            Completable.create(new WallpaperTask(url, true, 1)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(observer);
         } else {
             // Without permission no download starts, and only a short toast is shown.
-            Toast.makeText(b0(), "Storage permission denied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Storage permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -139,11 +123,11 @@ public class WallpaperFragment extends BindingFragment {
         } else {
             showAd = false;
         }
-        if (showAd) InterstitialManagerProvider.getInterstitialManager().show();
+        if (showAd) InterstitialManagerProvider.getInterstitialManager().showAd();
         getToolbar();
         // Created lazily once and then reused by all later fragments.
         if (NativeAdLoader.instance == null) NativeAdLoader.instance = new NativeAdLoader();
-        NativeAdLoader.instance.load(binding.adView);
+        NativeAdLoader.instance.loadAd(binding.adView);
         // Share is action 0, back is navigation 0 and download is action 1.
         binding.shareButton.setOnClickListener(new ActionClickHandler(this, 0));
 

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * What data binding generates for the app: its layouts use no binding adapters.
+ */
+public interface DataBindingComponent {
+}

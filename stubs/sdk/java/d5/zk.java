@@ -1,0 +1,7 @@
+package d5;
+
+/** Stand-in (mobile ads SDK): rewarded ad options. */
+public class zk {
+    public zk(int i) {
+    }
+}
