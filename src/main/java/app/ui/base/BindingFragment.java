@@ -45,8 +45,8 @@ public abstract class BindingFragment<D extends ViewDataBinding> extends Fragmen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstance) {
-        // Inflates with an inflater built from requireContext(), not the one passed in; the passed
-        // inflater still reaches onBindingCreated.
+        // Inflates with an inflater built from requireContext(), not the one passed in; the passed inflater
+        // still reaches onBindingCreated.
         LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         // Not attached to container here; the returned root view is what this method hands back.
         this.binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false);

@@ -6,8 +6,8 @@ public class MainActivity extends NavigationActivity {
 
     @Override
     public int getNavHostId() {
-        // The navigation graph resource that the base activity's host loads (an xml resource: aapt v1
-        // has no navigation type).
+        // The navigation graph resource that the base activity's host loads.
+        // It is an xml resource: aapt v1 has no navigation type.
         return R.xml.app_navigation;
     }
 }

@@ -72,7 +72,7 @@ public class WallpapersFragment extends DrawerFragment {
 
         // The model is kept in the activity's store, so every instance of this fragment in that
         // activity shares it.
-        // A model already stored is reused rather than created again.
+        // A model already stored under the key is reused rather than created again.
         viewModel = new ViewModelProvider(requireActivity()).get(WallpapersViewModel.class);
 
         // The rewarded ad manager is created once, but loadAd runs every time this fragment is
