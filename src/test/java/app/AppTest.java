@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import favorite.Favorites;
 import server.ApiServer;
 
 /**
@@ -33,6 +34,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        Favorites.instance = null;
         server = ApiServer.start(0);
         ApiClient.baseUrl = server.baseUrl();
     }

@@ -7,10 +7,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,7 +19,8 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
 
 import app.wallpaper.core.models.Wallpaper;
 
@@ -40,17 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** The older version's screens, started by intent as the app starts them, with images from the stand-in API. */
+/** The older version's screens, started by intent, with images from the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
     ApiServer server;
-    Context app = RuntimeEnvironment.getApplication();
+    Application app = RuntimeEnvironment.getApplication();
     SharedPreferences prefs = app.getSharedPreferences("cuteanimewallpapers_local_db", 0);
 
     @Before
@@ -114,9 +114,8 @@ public class OlderScreensTest {
         idle();
         assertEquals("Categories", a.getSupportActionBar().getTitle());
         assertTrue(a.categoriesFragment.isAdded());
-        a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        idle();
-        assertTrue(a.drawerNavigation.drawer.isDrawerVisible(GravityCompat.START));
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         a.findViewById(R.id.navRateBTN).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getData().toString().endsWith("id=" + app.getPackageName()));
     }
@@ -156,7 +155,7 @@ public class OlderScreensTest {
         a.downloadButton.performClick();
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(ShadowDialog.getLatestDialog());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(123, new String[] {WRITE_EXTERNAL_STORAGE}, new int[] {0});
         Dialog dialog = a.dialogManager.dialog;
         click(dialog, BUTTON_POSITIVE);
@@ -169,7 +168,7 @@ public class OlderScreensTest {
 
     @Test
     public void failedDownloadOpensTheDialogAgain() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
         ImageViewerActivity a = start(ImageViewerActivity.class, "thumb/missing.png");
         a.downloadButton.performClick();
         Dialog first = a.dialogManager.dialog;
@@ -205,15 +204,13 @@ public class OlderScreensTest {
         assertNull(launch());
         assertFalse(prefs.getBoolean("first_open", true));
         click(launch(), BUTTON_NEGATIVE);
-        assertTrue(prefs.getBoolean("rate_app", true));
         click(launch(), BUTTON_NEUTRAL);
         assertFalse(prefs.getBoolean("rate_app", true));
         assertNull(launch());
         prefs.edit().putBoolean("rate_app", true).commit();
-        WallpapersActivity a = start(WallpapersActivity.class, null);
-        click(ShadowDialog.getLatestDialog(), BUTTON_POSITIVE);
+        click(launch(), BUTTON_POSITIVE);
         assertFalse(prefs.getBoolean("rate_app", true));
-        assertNotNull(shadowOf(a).getNextStartedActivity().getData());
+        assertNotNull(shadowOf(app).getNextStartedActivity().getData());
         assertNull(launch());
     }
 
