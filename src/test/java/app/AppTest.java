@@ -35,6 +35,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         Favorites.instance = null;
+        counter.AdCounter.count = 0;
         server = ApiServer.start(0);
         ApiClient.baseUrl = server.baseUrl();
     }
