@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,12 +37,15 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         Favorites.instance = null;
         counter.AdCounter.count = 0;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         server = ApiServer.start(0);
         ApiClient.baseUrl = server.baseUrl();
     }
 
     @After
     public void stopServer() {
+        // A live activity would follow the next test's night mode.
+        if (controller != null) controller.pause().stop().destroy();
         server.stop();
     }
 
