@@ -2,10 +2,10 @@ package wallpapers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -65,7 +65,7 @@ public class WallpapersTest extends AppTest {
         assertEquals(9, fragment.wallpaperAdapter.getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertTrue(waitFor(() -> first.findViewById(R.id.loadingView).getVisibility() == View.GONE));
-        assertNotNull(((android.widget.ImageView) first.findViewById(R.id.imageView)).getDrawable());
+        assertTrue(((android.widget.ImageView) first.findViewById(R.id.imageView)).getDrawable() instanceof TransitionDrawable);
         assertNull(fragment.wallpaperAdapter.items.get(6));
         list.scrollBy(0, 600);
         assertTrue(waitFor(() -> list.getLayoutManager().findViewByPosition(6) != null));
