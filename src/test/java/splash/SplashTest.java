@@ -31,6 +31,7 @@ public class SplashTest extends AppTest {
                 RuntimeEnvironment.getApplication()).getString(keys.PrefKeys.NATIVE_AD_ID, null));
         assertTrue(waitFor(() -> RewardedAdManager.instance.ad != null
                 && InterstitialAdManager.instance.interstitialAd != null && AppOpenAdManager.instance.ad != null));
+        assertEquals("interstitial-unit-1", InterstitialAdManager.instance.adUnitId);
     }
 
     @Test
