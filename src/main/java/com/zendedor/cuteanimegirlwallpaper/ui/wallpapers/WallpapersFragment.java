@@ -156,12 +156,13 @@ public class WallpapersFragment extends DrawerFragment {
         // The list is fetched only once per view model, so a recreated view reuses wallpapers that
         // are already loaded.
         if (viewModel.wallpapers == null) {
-            ApiClient.getService().getWallpapers().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WallpapersObserver(viewModel));
+            ApiClient.getService().getWallpapers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new WallpapersObserver(viewModel));
         }
 
         LiveData wallpapersData = viewModel.wallpapersData;
-        // The observer is tied to the view's lifecycle.
+        // The observer is tied to the view's lifecycle, which ends when the view is
+        // destroyed.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         wallpapersData.observe(viewLifecycleOwner, new WallpapersCallback(this, 1));
     }

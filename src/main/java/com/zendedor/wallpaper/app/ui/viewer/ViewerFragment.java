@@ -32,8 +32,8 @@ public class ViewerFragment extends BindingFragment {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // Draws the shared activity window without layout limits while this screen is open;
-        // onDestroy clears the same flag.
+        // Draws the shared activity window without layout limits while this screen is open; onDestroy
+        // clears the same flag.
         MainApplication.instance
                 .appComponent
                 .getWindow()
