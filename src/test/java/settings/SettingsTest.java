@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 
 import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import com.zendedor.cuteanimegirlwallpaper.MainActivity;
 import com.zendedor.cuteanimegirlwallpaper.R;
@@ -70,6 +72,17 @@ public class SettingsTest extends AppTest {
         binding.toggleSwitch.setChecked(true);
         assertTrue(AppPrefs.getInstance().isEnabled());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(recreatedBackgroundLuminance(binding) < 0.2);
+        ((SettingsFragment) current()).binding.toggleSwitch.setChecked(false);
+        assertTrue(recreatedBackgroundLuminance(((SettingsFragment) current()).binding) > 0.8);
+    }
+
+    /** Waits for the settings screen to be recreated and gives its theme's background luminance. */
+    double recreatedBackgroundLuminance(FragmentSettingsBinding before) {
+        assertTrue(waitFor(() -> current() instanceof SettingsFragment && ((SettingsFragment) current()).binding != before));
+        TypedValue background = new TypedValue();
+        current().requireContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return ColorUtils.calculateLuminance(background.data);
     }
 
     @Test
