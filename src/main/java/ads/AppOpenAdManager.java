@@ -29,7 +29,7 @@ public class AppOpenAdManager {
      */
     public m_2 pendingCallback;
     /**
-     * Read once when the manager is created; loadAd requests this value even though it re-checks
+     * Read once when the manager is created; loadAd requests the unit it reads again from
      * the preference.
      */
     public final String adUnitId = getAdUnitId();
@@ -44,9 +44,9 @@ public class AppOpenAdManager {
             un request = new un(requestBuilder);
             r4.b_2 loadCallback = this.loadCallback;
             com.google.android.gms.common.internal.b_2.e(context, "Context cannot be null.");
-            com.google.android.gms.common.internal.b_2.e(this.adUnitId, "AdUnitId cannot be null.");
+            com.google.android.gms.common.internal.b_2.e(getAdUnitId(), "AdUnitId cannot be null.");
             com.google.android.gms.common.internal.b_2.e(loadCallback, "LoadCallback cannot be null.");
-            o1_2 adLoader = new o1_2(context, this.adUnitId);
+            o1_2 adLoader = new o1_2(context, getAdUnitId());
             try {
                 z10 adManager = adLoader.a;
                 // A null manager skips the request and no callback fires.
@@ -67,6 +67,11 @@ public class AppOpenAdManager {
                 public void a(j_2 adError) {
                     // With no ad held, a later show has to wait for the next load.
                     ad = null;
+                    // The pending show is told that no ad came, so its caller goes on.
+                    if (loadPending) {
+                        loadPending = false;
+                        pendingCallback.a(adError);
+                    }
                 }
 
                 @Override

@@ -14,7 +14,7 @@ public class InterstitialAdManager {
     public l4.a_2 interstitialAd;
     public boolean loadPending = false;
     /**
-     * Read once when the manager is created. Later preference changes affect the null checks but
+     * Read once when the manager is created. loadAd reads the preference again, so this is
      * not the unit requested.
      */
     public final String adUnitId = getAdUnitId();
@@ -27,7 +27,7 @@ public class InterstitialAdManager {
         if (getAdUnitId() != null) {
             l4.a_2.a(
                     MainApplication.getAppContext()
-                    , adUnitId
+                    , getAdUnitId()
                     , new c4.e_2(new c4.e_2.a_2())
                     , loadCallback);
         }
@@ -66,6 +66,8 @@ public class InterstitialAdManager {
         if (getAdUnitId() != null) {
             if (interstitialAd != null) {
                 interstitialAd.d(MainApplication.instance.appComponent);
+                // A shown ad is spent, so a further show waits for the next load.
+                interstitialAd = null;
             } else {
                 loadPending = true;
             }

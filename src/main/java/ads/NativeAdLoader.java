@@ -1,6 +1,8 @@
 package ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public class NativeAdLoader {
     public static NativeAdLoader instance;
 
     /**
-     * Read when the loader is created. loadAd checks the preference again but requests this
+     * Read when the loader is created. loadAd requests the unit in the preference now, not this
      * captured unit.
      */
     public final String adUnitId = PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID);
@@ -49,7 +51,7 @@ public class NativeAdLoader {
         if (PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID) != null) {
 
             Context context = MainApplication.getAppContext();
-            String adUnitId = this.adUnitId;
+            String adUnitId = PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID);
 
             com.google.android.gms.common.internal.b_2.e(context, "context cannot be null");
 
@@ -69,7 +71,8 @@ public class NativeAdLoader {
             c4.b_2 adListener = new c4.b_2() {
                 @Override
                 public void c(j_2 error) {
-                    loadAd(view);
+                    // A minute passes first, so failing requests don't repeat at once.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> loadAd(view), 60000);
                 }
             };
 

@@ -74,9 +74,10 @@ public class RewardedAdManager {
     public void showAd() {
         if (getAdUnitId() != null) {
             if (ad != null) {
-                // The field is not cleared after showing; only a later successful load replaces
+                // The field is cleared after showing; only a later successful load replaces
                 // it.
                 ad.a(MainApplication.instance.appComponent);
+                ad = null;
 
             } else {
                 loadPending = true;

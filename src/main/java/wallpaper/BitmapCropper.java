@@ -22,14 +22,14 @@ public class BitmapCropper {
         if (aspectRatioDisplay >= aspectRatioSource) {
             scaleWidth = displayDimension.width;
             float aspectRatio = (float) scaleWidth / aspectRatioSource;
-            // The cast truncates, so the scaled side can be a pixel short of the exact ratio.
-            scaleHeight = (int) aspectRatio;
+            // Rounding keeps the scaled side from falling a pixel short of the screen.
+            scaleHeight = Math.round(aspectRatio);
 
             y = (scaleHeight - displayDimension.height) / 2;
         } else {
             scaleHeight = displayDimension.height;
             float aspectRatio = (float) scaleHeight * aspectRatioSource;
-            scaleWidth = (int) aspectRatio;
+            scaleWidth = Math.round(aspectRatio);
 
             x = (scaleWidth - displayDimension.width) / 2;
         }

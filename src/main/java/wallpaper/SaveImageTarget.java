@@ -72,6 +72,7 @@ public class SaveImageTarget extends CustomTarget {
             }
             // PNG is lossless, so the quality argument 0 is ignored.
             resource.compress(Bitmap.CompressFormat.PNG, 0, fos);
+            fos.close();
 
             // The scan broadcast makes the new image show up in gallery apps.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -82,6 +83,11 @@ public class SaveImageTarget extends CustomTarget {
             e.printStackTrace();
             callback.onError(e);
         }
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        callback.onError(new Throwable("load failed"));
     }
 
     @Override

@@ -43,6 +43,11 @@ public class SetWallpaperTarget extends CustomTarget {
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        callback.onError(new Throwable("load failed"));
+    }
+
+    @Override
     public void onLoadCleared(Drawable placeholder) {
         // A cleared load is reported as an error, so the subscriber is not left waiting.
         callback.onError(new Throwable("load cleared"));

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import c4.j_2;
 
 import com.zendedor.wallpaper.admob.views.NativeAdTemplateView;
 import com.zendedor.wallpaper.application.MainApplication;
@@ -71,5 +74,52 @@ public class AdManagersTest {
         new RewardedAdManager().showAd();
         assertEquals(0, ShadowLog.getLogsForTag("Ads").size());
         assertEquals(Arrays.asList("Interstitial ad shown: unit-i", "Rewarded ad shown: unit-r"), shows());
+    }
+
+    @Test
+    public void aShownAdIsSpentSoASecondShowWaitsForTheNextLoad() {
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.instance).edit()
+                .putString(PrefKeys.INTERSTITIAL_AD_ID, "unit-i")
+                .putString(PrefKeys.REWARDED_AD_ID, "unit-r").commit();
+        InterstitialAdManager interstitial = InterstitialManagerProvider.getInterstitialManager();
+        RewardedAdManager rewarded = new RewardedAdManager();
+        interstitial.loadAd();
+        rewarded.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        interstitial.showAd();
+        interstitial.showAd();
+        rewarded.showAd();
+        rewarded.showAd();
+        assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
+    }
+
+    @Test
+    public void managersMadeBeforeTheUnitsAreSavedRequestTheSavedUnits() {
+        AppOpenAdManager appOpen = new AppOpenAdManager();
+        InterstitialAdManager interstitial = InterstitialManagerProvider.getInterstitialManager();
+        NativeAdLoader loader = new NativeAdLoader();
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.instance).edit()
+                .putString(PrefKeys.APP_OPEN_AD_ID, "unit-o")
+                .putString(PrefKeys.INTERSTITIAL_AD_ID, "unit-i")
+                .putString(PrefKeys.NATIVE_AD_ID, "unit-n").commit();
+        NativeAdTemplateView view = new NativeAdTemplateView(MainApplication.instance, null);
+        appOpen.loadAd();
+        interstitial.showAd();
+        loader.loadAd(view);
+        assertEquals(Arrays.asList("Interstitial ad shown: unit-i"), shows());
+        assertEquals("unit-o", appOpen.ad.a);
+        assertEquals("Ad: unit-n", ((TextView) view.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aPendingAppOpenShowIsToldWhenTheLoadFails() {
+        AppOpenAdManager appOpen = new AppOpenAdManager();
+        List<j_2> told = new ArrayList<>();
+        appOpen.loadPending = true;
+        appOpen.pendingCallback = told::add;
+        j_2 error = new j_2();
+        appOpen.loadCallback.a(error);
+        assertEquals(Arrays.asList(error), told);
+        assertEquals(false, appOpen.loadPending);
     }
 }

@@ -2,6 +2,7 @@ package wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManager;
@@ -30,7 +32,12 @@ import app.AppTest;
 import databinding.WallpaperFragmentBinding;
 import favorite.Favorites;
 import io.reactivex.Completable;
+import navigation.Navigator;
 import screen.DisplayUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class WallpaperScreenTest extends AppTest {
 
@@ -85,9 +92,18 @@ public class WallpaperScreenTest extends AppTest {
     @Test
     public void aGrantedDownloadShowsTheInterstitialAndSavesThePng() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean[] closed = {false};
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream() {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                });
         open();
         binding.downloadButton.performClick();
         assertTrue(waitFor(() -> "Saved to Pictures/Wallpapers".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(closed[0]);
         assertEquals(1, shows());
         assertEquals("Pictures/Wallpapers", shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .getInsertStatements().get(0).getContentValues().get(MediaStore.MediaColumns.RELATIVE_PATH));
@@ -135,6 +151,25 @@ public class WallpaperScreenTest extends AppTest {
     }
 
     @Test
+    public void theViewerWithoutAWallpaperOpensEmpty() {
+        open();
+        Navigator.getInstance().navigate(R.id.viewerFragment, null);
+        assertTrue(waitFor(() -> destination() == R.id.viewerFragment && current().getView() != null));
+        assertNull(((ImageView) current().requireView().findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void anImageThatFailsToLoadFailsTheTask() {
+        start();
+        List<Integer> failed = new ArrayList<>();
+        for (int mode : new int[] {0, 1}) {
+            Completable.create(new WallpaperTask(server.baseUrl() + "thumb/missing.png", false, mode))
+                    .subscribe(() -> { }, e -> failed.add(mode));
+        }
+        assertTrue(waitFor(() -> failed.size() == 2));
+    }
+
+    @Test
     public void modeZeroSetsTheScreenSizedWallpaper() {
         start();
         WallpaperManager manager = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
@@ -168,5 +203,8 @@ public class WallpaperScreenTest extends AppTest {
             assertEquals(Color.GREEN, crop.getPixel(0, 0));
             assertEquals(Color.GREEN, crop.getPixel(size.width - 1, size.height - 1));
         }
+        // An image of the screen's own shape, where a truncated scale falls a pixel short.
+        RuntimeEnvironment.setQualifiers("w480dp-h800dp");
+        assertEquals(800, BitmapCropper.centerCrop(Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888)).getHeight());
     }
 }

@@ -144,6 +144,14 @@ public class ImageViewerActivity extends AppCompatActivity {
         ImageUtility.getInstance().listener = downloadListener;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The closed viewer lets go of the singleton's listener, so it is neither kept nor told
+        // of downloads.
+        if (ImageUtility.getInstance().listener == downloadListener) ImageUtility.getInstance().listener = null;
+        super.onDestroy();
+    }
+
     public ImageUtility.Listener downloadListener = new ImageUtility.Listener() {
         @Override
         public void onStart() {

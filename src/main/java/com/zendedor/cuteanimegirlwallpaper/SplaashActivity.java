@@ -22,6 +22,8 @@ public class SplaashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Once the user has left with Back, the list is not opened.
+                if (isFinishing()) return;
                 Intent intent = new Intent(SplaashActivity.this, WallpapersActivity.class);
                 startActivity(intent);
 

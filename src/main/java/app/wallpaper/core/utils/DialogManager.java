@@ -50,7 +50,7 @@ public class DialogManager {
 
                     @Override
                     public void onError(String e) {
-                        ImageUtility.getInstance().listener.onError(e);
+                        if (ImageUtility.getInstance().listener != null) ImageUtility.getInstance().listener.onError(e);
                     }
                 }));
     }

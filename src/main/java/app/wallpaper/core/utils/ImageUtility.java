@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Sets a bitmap as the device wallpaper, and saves downloads as PNG files in Pictures
- * (a download reports to listener).
+ * (a download reports to listener, when one is set).
  */
 public class ImageUtility {
 
@@ -33,14 +33,14 @@ public class ImageUtility {
     }
 
     public void save(Bitmap bitmap) {
-        listener.onStart();
+        if (listener != null) listener.onStart();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            listener.onSuccess();
+            if (listener != null) listener.onSuccess();
         } catch (IOException e) {
-            listener.onError(e.getMessage());
+            if (listener != null) listener.onError(e.getMessage());
         }
     }
 

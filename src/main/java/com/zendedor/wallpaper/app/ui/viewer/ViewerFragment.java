@@ -56,6 +56,7 @@ public class ViewerFragment extends BindingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle state) {
+        if (wallpaper == null) return;
         ImageLoader.getInstance().loadImage(wallpaper.url, null, ((ViewerFragmentBinding) binding).image);
     }
 
