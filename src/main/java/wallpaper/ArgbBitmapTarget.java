@@ -29,6 +29,11 @@ public class ArgbBitmapTarget extends CustomTarget {
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        ((BitmapCallback) callback).onBitmapLoaded(null);
+    }
+
+    @Override
     public void onLoadCleared(Drawable placeholder) {
         ((BitmapCallback) callback).onBitmapLoaded(null);
     }

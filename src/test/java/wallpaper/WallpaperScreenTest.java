@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManager;
@@ -29,9 +30,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppTest;
+import args.ArgumentKeys;
 import databinding.WallpaperFragmentBinding;
 import favorite.Favorites;
 import io.reactivex.Completable;
+import model.Wallpaper;
 import navigation.Navigator;
 import screen.DisplayUtils;
 
@@ -159,7 +162,7 @@ public class WallpaperScreenTest extends AppTest {
     }
 
     @Test
-    public void anImageThatFailsToLoadFailsTheTask() {
+    public void anImageThatFailsToLoadEndsTheWait() {
         start();
         List<Integer> failed = new ArrayList<>();
         for (int mode : new int[] {0, 1}) {
@@ -167,6 +170,14 @@ public class WallpaperScreenTest extends AppTest {
                     .subscribe(() -> { }, e -> failed.add(mode));
         }
         assertTrue(waitFor(() -> failed.size() == 2));
+        assertTrue(waitFor(() -> current() instanceof WallpapersFragment));
+        Wallpaper missing = new Wallpaper();
+        missing.url = server.baseUrl() + "thumb/missing.png";
+        Bundle args = new Bundle();
+        args.putParcelable(ArgumentKeys.WALLPAPER, missing);
+        Navigator.getInstance().navigate(R.id.action_wallpapersFragment_to_wallpaper_navigation, args);
+        assertTrue(waitFor(() -> current() instanceof WallpaperFragment && current().getView() != null
+                && ((WallpaperFragmentBinding) ((WallpaperFragment) current()).binding).progressBar.getVisibility() == View.GONE));
     }
 
     @Test

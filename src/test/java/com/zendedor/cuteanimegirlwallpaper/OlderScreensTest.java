@@ -133,6 +133,7 @@ public class OlderScreensTest {
         again.favoriteButton.performClick();
         assertEquals(0, prefs.getStringSet("favoris", null).size());
         assertEquals(notFavorite, pixel(again));
+        waitFor(() -> again.imageView.getDrawable() != null);
     }
 
     static int pixel(ImageViewerActivity a) {
@@ -196,7 +197,10 @@ public class OlderScreensTest {
         assertEquals(Arrays.asList("/large/pink.png", "/download/720x1280/pink.png"), seen);
         RuntimeEnvironment.setQualifiers("w400dp-h800dp-mdpi");
         assertEquals(server.baseUrl() + "download/400x800/pink.png", start(ImageViewerActivity.class, "thumb/pink.png").downloadUrl);
-        assertEquals(server.baseUrl() + "pink.png", start(ImageViewerActivity.class, "pink.png").downloadUrl);
+        ImageViewerActivity last = start(ImageViewerActivity.class, "pink.png");
+        assertEquals(server.baseUrl() + "pink.png", last.downloadUrl);
+        // Its preview loads; left running, it would finish inside the next test.
+        waitFor(() -> last.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
