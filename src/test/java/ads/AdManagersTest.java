@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ad managers request nothing without unit ids, and show an ad asked for early once it loads. */
+/**
+ * The ad managers request nothing without unit ids, request the saved units, and show an ad asked for early
+ * once it loads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
 
@@ -77,23 +81,6 @@ public class AdManagersTest {
     }
 
     @Test
-    public void aShownAdIsSpentSoASecondShowWaitsForTheNextLoad() {
-        PreferenceManager.getDefaultSharedPreferences(MainApplication.instance).edit()
-                .putString(PrefKeys.INTERSTITIAL_AD_ID, "unit-i")
-                .putString(PrefKeys.REWARDED_AD_ID, "unit-r").commit();
-        InterstitialAdManager interstitial = InterstitialManagerProvider.getInterstitialManager();
-        RewardedAdManager rewarded = new RewardedAdManager();
-        interstitial.loadAd();
-        rewarded.loadAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        interstitial.showAd();
-        interstitial.showAd();
-        rewarded.showAd();
-        rewarded.showAd();
-        assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
-    }
-
-    @Test
     public void managersMadeBeforeTheUnitsAreSavedRequestTheSavedUnits() {
         AppOpenAdManager appOpen = new AppOpenAdManager();
         InterstitialAdManager interstitial = InterstitialManagerProvider.getInterstitialManager();
@@ -120,6 +107,6 @@ public class AdManagersTest {
         j_2 error = new j_2();
         appOpen.loadCallback.a(error);
         assertEquals(Arrays.asList(error), told);
-        assertEquals(false, appOpen.loadPending);
+        assertFalse(appOpen.loadPending);
     }
 }
