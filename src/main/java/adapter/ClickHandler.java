@@ -82,12 +82,12 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     // startActivity throws ActivityNotFoundException when no app handles market:
                     // URIs.
-                    MainApplication.instance.appComponent.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "market://details?id=" + MainApplication.instance.appComponent.getPackageName())));
+                    MainApplication.instance.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "market://details?id=" + MainApplication.instance.currentActivity.getPackageName())));
                 } catch (Exception exception) {
                     // no store app, fall back to the web page
-                    MainApplication.instance.appComponent.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "https://play.google.com/store/apps/details?id=" + MainApplication.instance.appComponent.getPackageName())));
+                    MainApplication.instance.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "https://play.google.com/store/apps/details?id=" + MainApplication.instance.currentActivity.getPackageName())));
                 }
                 break;
 

@@ -89,7 +89,7 @@ public class AppOpenAdManager {
                             pendingCallback = callback;
                             r4.a_2 loadedAd = AppOpenAdManager.this.ad;
                             if (loadedAd != null) {
-                                loadedAd.a(MainApplication.instance.appComponent, callback);
+                                loadedAd.a(MainApplication.instance.currentActivity, callback);
                             } else {
                                 loadPending = true;
                             }

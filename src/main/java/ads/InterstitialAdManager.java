@@ -65,7 +65,7 @@ public class InterstitialAdManager {
     public void showAd() {
         if (getAdUnitId() != null) {
             if (interstitialAd != null) {
-                interstitialAd.d(MainApplication.instance.appComponent);
+                interstitialAd.d(MainApplication.instance.currentActivity);
                 // A shown ad is spent, so a further show waits for the next load.
                 interstitialAd = null;
             } else {

@@ -76,7 +76,7 @@ public class RewardedAdManager {
             if (ad != null) {
                 // The field is cleared after showing; only a later successful load replaces
                 // it.
-                ad.a(MainApplication.instance.appComponent);
+                ad.a(MainApplication.instance.currentActivity);
                 ad = null;
 
             } else {

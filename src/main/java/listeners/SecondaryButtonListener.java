@@ -20,6 +20,6 @@ public class SecondaryButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new RatingDialog(MainApplication.instance.appComponent).show();
+        new RatingDialog(MainApplication.instance.currentActivity).show();
     }
 }

@@ -31,7 +31,7 @@ public class Navigator {
     }
 
     private NavController getNavController() {
-        return ((NavHostFragment) MainApplication.instance.appComponent.getSupportFragmentManager()
+        return ((NavHostFragment) MainApplication.instance.currentActivity.getSupportFragmentManager()
                 .findFragmentById(R.id.navHostFragment)).getNavController();
     }
 }

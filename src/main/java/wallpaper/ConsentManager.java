@@ -87,7 +87,7 @@ public class ConsentManager {
 
         // MainApplication.instance must already be set when this runs, or this line throws a
         // NullPointerException.
-        NavigationActivity context = MainApplication.instance.appComponent;
+        NavigationActivity context = MainApplication.instance.currentActivity;
         try {
             // The URL is a fixed literal. If it ever failed to parse, privacyUrl would stay null.
             privacyUrl = new URL("https://policy.example/privacy-notice");

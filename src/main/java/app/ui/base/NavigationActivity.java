@@ -23,7 +23,7 @@ public abstract class NavigationActivity extends AppCompatActivity {
 
         // Overwritten on every onCreate, so it holds the most recently created navigation
         // activity.
-        MainApplication.instance.appComponent = this;
+        MainApplication.instance.currentActivity = this;
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.navHostFragment);

@@ -13,7 +13,7 @@ public class MainApplication extends MultiDexApplication {
      */
     public static MainApplication instance;
 
-    public NavigationActivity appComponent;
+    public NavigationActivity currentActivity;
 
     public static Context getAppContext() {
         return instance.getApplicationContext();

@@ -105,9 +105,9 @@ public class WallpapersFragment extends DrawerFragment {
 
         MenuItem item = menu.findItem(R.id.actionSearch);
 
-        // Depends on MainApplication.instance.appComponent being set while the menu is built.
+        // Depends on MainApplication.instance.currentActivity being set while the menu is built.
         SearchManager searchManager = (SearchManager) MainApplication.instance
-                .appComponent
+                .currentActivity
                 .getSystemService(Context.SEARCH_SERVICE);
 
         SearchView searchView = null;
@@ -116,7 +116,7 @@ public class WallpapersFragment extends DrawerFragment {
         if (searchView != null) {
             searchView.setSearchableInfo(searchManager.getSearchableInfo(
                     MainApplication.instance
-                            .appComponent
+                            .currentActivity
                             .getComponentName()));
 
             Context context = MainApplication.getAppContext();

@@ -35,7 +35,7 @@ public class ViewerFragment extends BindingFragment {
         // Draws the shared activity window without layout limits while this screen is open; onDestroy
         // clears the same flag.
         MainApplication.instance
-                .appComponent
+                .currentActivity
                 .getWindow()
                 .addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
@@ -47,7 +47,7 @@ public class ViewerFragment extends BindingFragment {
     public void onDestroy() {
         // Undoes the flag set in onCreate so that later screens get the normal window layout again.
         MainApplication.instance
-                .appComponent
+                .currentActivity
                 .getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
