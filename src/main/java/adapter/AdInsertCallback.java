@@ -32,7 +32,7 @@ public final class AdInsertCallback implements CompletableOnSubscribe, ActivityR
 
         if (NativeAdLoader.instance == null)
             NativeAdLoader.instance = new NativeAdLoader();
-        if (PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID) != null) {
+        if (PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID) != null) {
             // a null item marks the slot of an ad
             for (int i = owner_.spanCount; i < owner_.items.size(); i += owner_.spanCount + 1)
                 owner_.items.add(i, null);

@@ -104,7 +104,7 @@ public class AppOpenAdManager {
 
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(PrefKeys.APP_OPEN_AD_ID);
+        return PreferenceHelper.getString(PrefKeys.APP_OPEN_AD_ID);
     }
 
 }

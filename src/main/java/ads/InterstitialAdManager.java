@@ -77,7 +77,7 @@ public class InterstitialAdManager {
     }
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(PrefKeys.INTERSTITIAL_AD_ID);
+        return PreferenceHelper.getString(PrefKeys.INTERSTITIAL_AD_ID);
     }
 
 }

@@ -41,17 +41,17 @@ public class NativeAdLoader {
      * Read when the loader is created. loadAd requests the unit in the preference now, not this
      * captured unit.
      */
-    public final String adUnitId = PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID);
+    public final String adUnitId = PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID);
 
     /**
      * Loads one native ad into the view. Hides the view when no native unit is configured.
      */
     public void loadAd(final NativeAdTemplateView view) {
 
-        if (PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID) != null) {
+        if (PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID) != null) {
 
             Context context = MainApplication.getAppContext();
-            String adUnitId = PreferenceHelper.getString2(PrefKeys.NATIVE_AD_ID);
+            String adUnitId = PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID);
 
             com.google.android.gms.common.internal.b_2.e(context, "context cannot be null");
 

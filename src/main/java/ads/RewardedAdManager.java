@@ -111,7 +111,7 @@ public class RewardedAdManager {
             };
 
     public String getAdUnitId(){
-        return PreferenceHelper.getString2(PrefKeys.REWARDED_AD_ID);
+        return PreferenceHelper.getString(PrefKeys.REWARDED_AD_ID);
     }
 
 }

@@ -23,7 +23,7 @@ public class Favorites {
     public static Favorites getInstance() {
         if (instance == null) {
             instance = new Favorites();
-            String json = PreferenceHelper.getString2(KEY);
+            String json = PreferenceHelper.getString(KEY);
             if (json != null) {
                 instance.wallpapers.addAll(Arrays.asList(new Gson().fromJson(json, Wallpaper[].class)));
             }

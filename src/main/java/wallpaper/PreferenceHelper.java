@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 public class PreferenceHelper {
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext());
         // Returns null when the key is absent.
         return prefs.getString(key, null);
@@ -25,7 +25,7 @@ public class PreferenceHelper {
 
     public static void putObject(String key, Object object) {
         Gson gson = new Gson();
-        // The object is stored as a JSON string, readable through getString2 and parseable with
+        // The object is stored as a JSON string, readable through getString and parseable with
         // Gson.
         String objectStr = gson.toJson(object);
         SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext()).edit();
