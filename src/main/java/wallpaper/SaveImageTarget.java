@@ -45,10 +45,9 @@ public class SaveImageTarget extends CustomTarget {
         Uri imageUri;
         OutputStream fos;
         try {
-            int android10SdkInt = 29;
             // From API 29 the file is created through MediaStore with RELATIVE_PATH. Older
             // versions write straight into the public Pictures directory.
-            if (Build.VERSION.SDK_INT >= android10SdkInt) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");

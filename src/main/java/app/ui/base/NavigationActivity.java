@@ -35,9 +35,9 @@ public abstract class NavigationActivity extends AppCompatActivity {
 
         // Apply the app-wide night mode
         if (AppPrefs.getInstance().isEnabled()) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 

@@ -29,19 +29,19 @@ public class SettingsFragment extends ToolbarFragment<FragmentSettingsBinding> {
                 // The market: scheme is tried first. Any exception from starting it falls back to
                 // the https store page for the same package.
                 Uri uri = Uri.parse("market://details?id=" + fragment.requireContext().getPackageName());
-                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } catch (Exception e) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
                         + fragment.requireContext().getPackageName());
-                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
         } else if (view.getId() == fragment.binding.shareButton.getId()) {
             String message = fragment.getString(R.string.share_message) + "\n\n"
                     + fragment.getString(R.string.download)
                     + ":  https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", message);
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             try {
                 // With no activity able to handle the chooser, a short toast is shown instead of
                 // crashing.
@@ -52,13 +52,13 @@ public class SettingsFragment extends ToolbarFragment<FragmentSettingsBinding> {
             }
         } else if (view.getId() == fragment.binding.instagramButton.getId()) {
             Uri uri = Uri.parse("https://www.instagram.com/examplestudio/");
-            fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else if (view.getId() == fragment.binding.privacyPolicyButton.getId()) {
             if (ConsentManager.instance == null) {
                 ConsentManager.instance = new ConsentManager();
             }
             Uri uri = Uri.parse("https://app.termly.io/document/privacy-notice/00000000-0000-0000-0000-000000000000");
-            fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else if (view.getId() == fragment.binding.consentButton.getId()) {
             // The instance is created on first use, so the consent form can be shown even if
             // nothing created it earlier.
@@ -71,10 +71,10 @@ public class SettingsFragment extends ToolbarFragment<FragmentSettingsBinding> {
                 // Same fallback as the rate button, but only ActivityNotFoundException triggers
                 // the http page.
                 Uri uri = Uri.parse("market://developer?id=Example+Studio");
-                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } catch (ActivityNotFoundException e) {
                 Uri uri = Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio");
-                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
         }
     }
