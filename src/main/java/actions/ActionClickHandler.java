@@ -35,7 +35,7 @@ public class ActionClickHandler implements View.OnClickListener {
                 break;
             default:
                 fragment.favorites.toggle(fragment.wallpaper);
-                fragment.getToolbar();
+                fragment.updateFavoriteButton();
                 break;
         }
     }

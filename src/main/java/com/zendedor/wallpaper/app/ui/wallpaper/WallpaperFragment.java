@@ -54,7 +54,7 @@ public class WallpaperFragment extends BindingFragment {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // The favorite icon in getToolbar reads this instance, but only when a wallpaper is set.
+        // updateFavoriteButton reads this instance, but only when a wallpaper is set.
         favorites = Favorites.getInstance();
 
         if (getArguments() != null) wallpaper = getArguments().getParcelable(ArgumentKeys.WALLPAPER);
@@ -74,14 +74,14 @@ public class WallpaperFragment extends BindingFragment {
             Glide.with(MainApplication.getAppContext()).asBitmap().load(url).into(new ArgbBitmapTarget(imageLoader, callback));
         }
 
-        View toolbar = ((WallpaperFragmentBinding) binding).backButton;
+        View backButton = ((WallpaperFragmentBinding) binding).backButton;
 
         // setTranslationZ exists from Lollipop on; older versions go through ViewCompat with the same
         // 100f, so the back button and progress bar are drawn above the image.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            toolbar.setTranslationZ(100f);
+            backButton.setTranslationZ(100f);
         else
-            ViewCompat.setTranslationZ(toolbar, 100f);
+            ViewCompat.setTranslationZ(backButton, 100f);
 
         View progressBar = ((WallpaperFragmentBinding) binding).progressBar;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -124,7 +124,7 @@ public class WallpaperFragment extends BindingFragment {
             showAd = false;
         }
         if (showAd) InterstitialManagerProvider.getInterstitialManager().showAd();
-        getToolbar();
+        updateFavoriteButton();
         // Created lazily once and then reused by all later fragments.
         if (NativeAdLoader.instance == null) NativeAdLoader.instance = new NativeAdLoader();
         NativeAdLoader.instance.loadAd(binding.adView);
@@ -136,7 +136,7 @@ public class WallpaperFragment extends BindingFragment {
         binding.downloadButton.setOnClickListener(new ActionClickHandler(this, 1));
     }
 
-    public final void getToolbar() {
+    public final void updateFavoriteButton() {
         AppCompatImageView favoriteButton = ((WallpaperFragmentBinding) binding).favoriteButton;
         // A null wallpaper short-circuits before favorites is used and shows the outline icon.
         favoriteButton.setImageResource(wallpaper != null && favorites.isFavorite(wallpaper) ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
