@@ -30,7 +30,7 @@ public class ActionClickHandler implements View.OnClickListener {
                 fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share_using)));
                 break;
             case 1:
-                // The answer reaches onToggle through the fragment's launcher.
+                // The answer reaches onPermissionResult through the fragment's launcher.
                 fragment.resultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             default:

@@ -42,7 +42,7 @@ public final class AdInsertCallback implements CompletableOnSubscribe, ActivityR
     }
 
     @Override
-    public void onActivityResult(Object newValue) {
-        ((BindingFragment) owner).onToggle((Boolean) newValue);
+    public void onActivityResult(Object isGranted) {
+        ((BindingFragment) owner).onPermissionResult((Boolean) isGranted);
     }
 }

@@ -38,7 +38,7 @@ public abstract class BindingFragment<D extends ViewDataBinding> extends Fragmen
     }
 
     public abstract @LayoutRes int getLayoutId();
-    public void onToggle(Boolean onToggle) {}
+    public void onPermissionResult(Boolean isGranted) {}
     public void onBindingCreated(@NonNull D binding, @NonNull LayoutInflater inflater,
                                  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {}
 

@@ -94,7 +94,7 @@ public class WallpaperFragment extends BindingFragment {
     }
 
     @Override
-    public void onToggle(Boolean isGranted) {
+    public void onPermissionResult(Boolean isGranted) {
         if (isGranted) {
             // The interstitial is requested before the download is set up.
             InterstitialManagerProvider.getInterstitialManager().showAd();
