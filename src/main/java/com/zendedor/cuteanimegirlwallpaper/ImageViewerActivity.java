@@ -52,7 +52,7 @@ public class ImageViewerActivity extends AppCompatActivity {
     public Wallpaper wallpaper;
 
     public Memory favoritesManager;
-    public RewardedAdManager permissionHelper;
+    public RewardedAdManager rewardedAdManager;
 
     public AdsManager adsHelper;
 
@@ -64,7 +64,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_viewer);
 
-        permissionHelper = new RewardedAdManager(this);
+        rewardedAdManager = new RewardedAdManager(this);
 
         //RequestQueue
         requestQueue = new TaskQueue(15);
@@ -135,10 +135,10 @@ public class ImageViewerActivity extends AppCompatActivity {
             }
         });
 
-        d_listener();
+        setDownloadListener();
     }
 
-    private void d_listener() {
+    private void setDownloadListener() {
         // ImageUtility is a singleton with one listener field. Each onCreate overwrites it, so the
         // newest viewer receives the download events.
         ImageUtility.getInstance().listener = downloadListener;
@@ -169,7 +169,7 @@ public class ImageViewerActivity extends AppCompatActivity {
 
             adsHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
             // After a failed download, the download dialog is shown again so the user can retry.
-            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, permissionHelper);
+            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, rewardedAdManager);
         }
     };
 
@@ -182,7 +182,7 @@ public class ImageViewerActivity extends AppCompatActivity {
 
         @Override
         public void onReady() {
-            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, permissionHelper);
+            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, rewardedAdManager);
         }
 
         @Override
@@ -245,7 +245,7 @@ public class ImageViewerActivity extends AppCompatActivity {
 
 
             if (hasPermission){
-            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, permissionHelper);}
+            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, rewardedAdManager);}
 
         }
     };
@@ -257,9 +257,9 @@ public class ImageViewerActivity extends AppCompatActivity {
             // The listener must be set before show(), so the ad's completion reaches
             // downloadCallback and closes this screen. With no ad loaded, only the dialog is
             // dismissed.
-            permissionHelper.listener = downloadCallback;
-            if (permissionHelper.rewardedAd.isLoaded()) {
-                permissionHelper.rewardedAd.show(permissionHelper.activity, permissionHelper.adCallback);
+            rewardedAdManager.listener = downloadCallback;
+            if (rewardedAdManager.rewardedAd.isLoaded()) {
+                rewardedAdManager.rewardedAd.show(rewardedAdManager.activity, rewardedAdManager.adCallback);
             }
 
 
@@ -279,7 +279,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         // permission result re-opens the download dialog whenever storage access is held.
         if (ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, permissionHelper);
+            dialogManager.showDownloadDialog(wallpaper, requestQueue, downloadDoneListener, rewardedAdManager);
         }
 
     }

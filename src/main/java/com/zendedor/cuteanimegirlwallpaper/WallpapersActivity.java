@@ -21,7 +21,6 @@ import app.wallpaper.core.utils.RateOkClickListener;
 import app.wallpaper.core.utils.RemindLaterClickListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 
 public class WallpapersActivity extends AppCompatActivity {
 
@@ -76,8 +75,6 @@ public class WallpapersActivity extends AppCompatActivity {
 
         SharedPreferences memory = getSharedPreferences("cuteanimewallpapers_local_db",Context.MODE_PRIVATE);
 
-        new Gson();
-
         // "first_open" defaults to true. The first launch only clears the flag. Later launches
         // show the rating prompt while "rate_app" is still true.
         if (memory.getBoolean("first_open",true)) {
@@ -130,7 +127,6 @@ public class WallpapersActivity extends AppCompatActivity {
     // Gerer L'etat Du Boutton Drawer Desactiver/Activer
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
         // The drawer toggle handles the home button. Every other item is also reported as handled.
         if (drawerNavigation.toggle.onOptionsItemSelected(item)) {
             return true;
