@@ -34,7 +34,6 @@ public class ConsentManager {
                     || consentStatus.equals(ConsentStatus.NON_PERSONALIZED)) {
                 needsConsentForm = false;
             } else {
-                consentStatus.equals(ConsentStatus.UNKNOWN);
                 needsConsentForm = true;
             }
         }
@@ -48,17 +47,17 @@ public class ConsentManager {
 
     public final ConsentFormListener formListener = new ConsentFormListener() {
         @Override
-        public void b() {
-            // Clearing the flag first makes consentForm.h() run at most once per update that set
+        public void onConsentFormLoaded() {
+            // Clearing the flag first makes consentForm.show() run at most once per update that set
             // the flag.
             if (needsConsentForm) {
                 needsConsentForm = false;
-                consentForm.h();
+                consentForm.show();
             }
         }
         @Override
         public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-            consentForm.g();
+            consentForm.load();
         }
 
     };
@@ -96,10 +95,10 @@ public class ConsentManager {
         }
         ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
         builder.withListener(formListener);
-        builder.i();
-        builder.h();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         // consentForm is assigned last, so formListener must not fire before this line completes.
-        consentForm = new ConsentForm(builder, null);
+        consentForm = builder.build();
     }
 
 }

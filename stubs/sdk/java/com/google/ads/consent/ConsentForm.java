@@ -5,15 +5,15 @@ import android.content.Context;
 
 import java.net.URL;
 
-/** Stand-in (consent SDK): the consent form: g() loads it, h() shows it as a dialog with the two choices. */
+/** Stand-in (consent SDK): the consent form: load() loads it, show() shows it as a dialog with the two choices. */
 public class ConsentForm {
     public final Builder builder;
 
-    public ConsentForm(Builder builder, Object o) { this.builder = builder; }
+    public ConsentForm(Builder builder) { this.builder = builder; }
 
-    public void g() { builder.listener.b(); }
+    public void load() { builder.listener.onConsentFormLoaded(); }
 
-    public void h() {
+    public void show() {
         ConsentFormListener l = builder.listener;
         new AlertDialog.Builder(builder.context).setTitle("Consent")
                 .setPositiveButton("Personalized", (d, w) -> l.onConsentFormClosed(ConsentStatus.PERSONALIZED, false))
@@ -21,7 +21,7 @@ public class ConsentForm {
                 .show();
     }
 
-    /** Its builder (i, h: offer the personalized and non-personalized choices). */
+    /** Its builder (the two options offer the personalized and non-personalized choices). */
     public static class Builder {
         public final Context context;
         public ConsentFormListener listener;
@@ -33,8 +33,10 @@ public class ConsentForm {
             return this;
         }
 
-        public Builder i() { return this; }
+        public Builder withPersonalizedAdsOption() { return this; }
 
-        public Builder h() { return this; }
+        public Builder withNonPersonalizedAdsOption() { return this; }
+
+        public ConsentForm build() { return new ConsentForm(this); }
     }
 }

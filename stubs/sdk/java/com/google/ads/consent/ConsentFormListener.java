@@ -1,8 +1,8 @@
 package com.google.ads.consent;
 
-/** Stand-in (consent SDK): told when the form has loaded (b) and when the user closed it. */
+/** Stand-in (consent SDK): told when the form has loaded and when the user closed it. */
 public abstract class ConsentFormListener {
-    public abstract void b();
+    public abstract void onConsentFormLoaded();
 
     public abstract void onConsentFormClosed(ConsentStatus status, Boolean userPrefersAdFree);
 }

@@ -65,7 +65,7 @@ public class SettingsFragment extends ToolbarFragment<FragmentSettingsBinding> {
             if (ConsentManager.instance == null) {
                 ConsentManager.instance = new ConsentManager();
             }
-            ConsentManager.instance.consentForm.h();
+            ConsentManager.instance.consentForm.show();
         } else if (view.getId() == fragment.binding.moreAppsButton.getId()) {
             try {
                 // Same fallback as the rate button, but only ActivityNotFoundException triggers
