@@ -43,7 +43,7 @@ public class ImageLoader {
         // fails.
         if (placeholderView != null) placeholderView.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(imageView.getContext());
-        RequestBuilder<Drawable> transition = requestManager.asDrawable()
+        RequestBuilder<Drawable> request = requestManager.asDrawable()
                 .load(urlStr)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -62,7 +62,7 @@ public class ImageLoader {
                 });
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
         transitionOptions.transition(new CrossFadeFactory(300, false));
-        RequestBuilder<Drawable> requestBuilder = transition.transition(transitionOptions);
+        RequestBuilder<Drawable> requestBuilder = request.transition(transitionOptions);
         // into() must run on the main thread. This throws otherwise, before any options are built.
         Util.assertMainThread();
         RequestBuilder<Drawable> requestOptions;

@@ -24,8 +24,8 @@ public final class WallpaperTask implements CompletableOnSubscribe {
     public final String imageUrl;
     public final boolean cropToScreen;
 
-    public WallpaperTask(String imageUrl, boolean cropToScreen, int tt) {
-        mode = tt;
+    public WallpaperTask(String imageUrl, boolean cropToScreen, int mode) {
+        this.mode = mode;
         this.imageUrl = imageUrl;
         this.cropToScreen = cropToScreen;
     }
