@@ -89,9 +89,6 @@ public class SplashFragment extends BaseSplashFragment {
                                         throw new IllegalArgumentException("Context cannot be null.");
                                     }
                                     try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
                                         if (bx0.g == null) {
                                             bx0.g = new bx0();
                                         }

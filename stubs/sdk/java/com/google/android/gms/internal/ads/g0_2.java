@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import d5.b40;
 import d5.wn;
@@ -32,18 +33,18 @@ public class g0_2 {
     public void d(Context context) {
     }
 
-    /** The settings manager. */
+    /** The settings manager (a remote interface, so its calls may throw RemoteException). */
     public static class a_3 {
         public wn w;
 
-        public void V3(wn w) { this.w = w; }
+        public void V3(wn w) throws RemoteException { this.w = w; }
 
-        public void B3(yw y) {
+        public void B3(yw y) throws RemoteException {
         }
 
-        public void b() { b40.b.post(w); }
+        public void b() throws RemoteException { b40.b.post(w); }
 
-        public void U1(String s, b5.b_2<?> o) {
+        public void U1(String s, b5.b_2<?> o) throws RemoteException {
         }
     }
 }
