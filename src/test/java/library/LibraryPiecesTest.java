@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.d_2;
+import com.bumptech.glide.load.ImageHeaderLookup;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.zendedor.cuteanimegirlwallpaper.R;
@@ -53,13 +53,13 @@ public class LibraryPiecesTest {
 
     @Test
     public void headerLookupsAnswerThroughGlidesParser() throws Exception {
-        assertEquals(6, d_2.a(PARSERS, jpeg(), POOL));
-        assertEquals(ImageType.JPEG, d_2.b(PARSERS, jpeg(), POOL));
-        assertEquals(ImageType.GIF, d_2.b(PARSERS, gif(), POOL));
-        assertEquals(-1, d_2.a(PARSERS, gif(), POOL));
-        assertEquals(ImageType.UNKNOWN, d_2.b(PARSERS, new ByteArrayInputStream(new byte[16]), POOL));
-        assertEquals(-1, d_2.a(PARSERS, null, POOL));
-        assertEquals(ImageType.UNKNOWN, d_2.b(PARSERS, null, POOL));
+        assertEquals(6, ImageHeaderLookup.getOrientation(PARSERS, jpeg(), POOL));
+        assertEquals(ImageType.JPEG, ImageHeaderLookup.getType(PARSERS, jpeg(), POOL));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.getType(PARSERS, gif(), POOL));
+        assertEquals(-1, ImageHeaderLookup.getOrientation(PARSERS, gif(), POOL));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.getType(PARSERS, new ByteArrayInputStream(new byte[16]), POOL));
+        assertEquals(-1, ImageHeaderLookup.getOrientation(PARSERS, null, POOL));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.getType(PARSERS, null, POOL));
     }
 
     @Test

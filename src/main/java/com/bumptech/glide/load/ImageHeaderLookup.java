@@ -8,10 +8,10 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class d_2 {
+public final class ImageHeaderLookup {
 
     // Returns -1 when no parser can read the orientation.
-    public static int a(List<ImageHeaderParser> parsers, InputStream is,
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
                         ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
@@ -47,7 +47,7 @@ public final class d_2 {
      * This works like the orientation lookup. It returns the first type other than UNKNOWN, and
      * UNKNOWN for a null stream or when no parser matches.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
                                                 ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
