@@ -2,12 +2,19 @@ package completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import y7.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CompletableCreate extends y7.a_2 {
-    public final d_2 source;
+public final class CompletableCreate extends Completable {
+    public final CompletableOnSubscribe source;
 
-    public CompletableCreate(d_2 source) {
+    public CompletableCreate(CompletableOnSubscribe source) {
         this.source = source;
     }
 
@@ -16,37 +23,37 @@ public final class CompletableCreate extends y7.a_2 {
      * source is still running.
      */
     @Override
-    public void c(y7.c_2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         CompletableCreateEmitter emitter = new CompletableCreateEmitter(observer);
-        observer.b(emitter);
+        observer.onSubscribe(emitter);
         try {
-            source.a(emitter);
+            source.subscribe(emitter);
         } catch (Throwable ex) {
-            u.c_2.b(ex);
-            emitter.b(ex);
+            Exceptions.throwIfFatal(ex);
+            emitter.onError(ex);
         }
     }
 
     public static final class CompletableCreateEmitter
-            extends AtomicReference<a8.b_2> implements y7.b_2, a8.b_2 {
+            extends AtomicReference<Disposable> implements CompletableEmitter, Disposable {
 
-        public final y7.c_2 downstream;
+        public final CompletableObserver downstream;
 
         // Delivers the error once; an error that can't be delivered goes to the global handler.
-        public void b(Throwable t) {
+        public void onError(Throwable t) {
             Object current = get();
-            d8.b_2 disposed = d8.b_2.DISPOSED;
-            a8.b_2 previous;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            Disposable previous;
             boolean delivered;
             // Swapping in DISPOSED means only one terminal event ever gets through, even across
             // threads.
             if (current != disposed && (previous = getAndSet(disposed)) != disposed) {
                 try {
-                    this.downstream.c(t);
+                    this.downstream.onError(t);
                 } finally {
                     // The resource held before terminating is disposed even if downstream throws.
                     if (previous != null) {
-                        previous.e();
+                        previous.dispose();
                     }
                 }
                 delivered = true;
@@ -54,11 +61,11 @@ public final class CompletableCreate extends y7.a_2 {
                 delivered = false;
             }
             if (!delivered) {
-                n8.a_2.b(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
-        public CompletableCreateEmitter(y7.c_2 downstream) {
+        public CompletableCreateEmitter(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -66,16 +73,16 @@ public final class CompletableCreate extends y7.a_2 {
          * Completion is delivered at most once, and never after an error or disposal. Unlike an
          * error, a late completion is dropped silently.
          */
-        public void a() {
-            a8.b_2 d = get();
-            if (d != d8.b_2.DISPOSED) {
-                d = getAndSet(d8.b_2.DISPOSED);
-                if (d != d8.b_2.DISPOSED) {
+        public void onComplete() {
+            Disposable d = get();
+            if (d != DisposableHelper.DISPOSED) {
+                d = getAndSet(DisposableHelper.DISPOSED);
+                if (d != DisposableHelper.DISPOSED) {
                     try {
-                        downstream.a();
+                        downstream.onComplete();
                     } finally {
                         if (d != null) {
-                            d.e();
+                            d.dispose();
                         }
                     }
                 }
@@ -83,8 +90,8 @@ public final class CompletableCreate extends y7.a_2 {
         }
 
         @Override
-        public void e() {
-            d8.b_2.b(this);
+        public void dispose() {
+            DisposableHelper.dispose(this);
         }
 
         @Override

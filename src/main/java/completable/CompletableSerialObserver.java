@@ -1,45 +1,49 @@
 package completable;
 
-import d8.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletableSerialObserver extends AtomicReference<a8.b_2> implements y7.c_2, a8.b_2, Runnable {
-    public final d_2 task = new d_2();
-    public final y7.a_2 source;
-    public final y7.c_2 downstream;
+public final class CompletableSerialObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+    public final SequentialDisposable task = new SequentialDisposable();
+    public final Completable source;
+    public final CompletableObserver downstream;
 
-    public CompletableSerialObserver(y7.c_2 downstream, y7.a_2 source) {
+    public CompletableSerialObserver(CompletableObserver downstream, Completable source) {
         this.downstream = downstream;
         this.source = source;
     }
 
     @Override
-    public void a() {
-        downstream.a();
+    public void onComplete() {
+        downstream.onComplete();
     }
 
     @Override
-    public void b(a8.b_2 d) {
-        d8.b_2.f(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
-    public void c(Throwable e) {
-        downstream.c(e);
+    public void onError(Throwable e) {
+        downstream.onError(e);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         // Disposing releases both the upstream and whatever the task holds.
-        d8.b_2.b(this);
-        task.e();
+        DisposableHelper.dispose(this);
+        task.dispose();
     }
 
     @Override
     public void run() {
         // Subscribes the source with this observer when the task runs; its events pass straight to
         // downstream.
-        source.b(this);
+        source.subscribe(this);
     }
 }

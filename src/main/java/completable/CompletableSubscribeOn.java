@@ -2,31 +2,35 @@ package completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import y7.j_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CompletableSubscribeOn extends y7.a_2 {
+public final class CompletableSubscribeOn extends Completable {
 
-    public final y7.a_2 source;
-    public final j_2 scheduler;
+    public final Completable source;
+    public final Scheduler scheduler;
 
-    public CompletableSubscribeOn(y7.a_2 source, j_2 scheduler) {
+    public CompletableSubscribeOn(Completable source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void c(y7.c_2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // The source is subscribed on the calling thread; only the terminal event moves to the
         // scheduler.
-        source.b(new SubscribeOnObserver(observer, scheduler));
+        source.subscribe(new SubscribeOnObserver(observer, scheduler));
     }
 
     // Re-emits the terminal event on the scheduler.
-    public static final class SubscribeOnObserver extends AtomicReference<a8.b_2>
-            implements y7.c_2, a8.b_2, Runnable {
+    public static final class SubscribeOnObserver extends AtomicReference<Disposable>
+            implements CompletableObserver, Disposable, Runnable {
 
-        public final y7.c_2 downstream;
-        public final j_2 scheduler;
+        public final CompletableObserver downstream;
+        public final Scheduler scheduler;
 
         /**
          * Written before scheduling and read in run, which tells error from completion by whether
@@ -34,33 +38,33 @@ public final class CompletableSubscribeOn extends y7.a_2 {
          */
         public Throwable error;
 
-        public SubscribeOnObserver(y7.c_2 downstream, j_2 scheduler) {
+        public SubscribeOnObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
-        public void b(a8.b_2 d) {
+        public void onSubscribe(Disposable d) {
             // Downstream gets this observer only when the upstream disposable was accepted.
-            if (d8.b_2.f(this, d)) {
-                downstream.b(this);
+            if (DisposableHelper.setOnce(this, d)) {
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void a() {
-            d8.b_2.c(this, scheduler.b(this));
+        public void onComplete() {
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
-        public void c(Throwable e) {
+        public void onError(Throwable e) {
             error = e;
-            d8.b_2.c(this, scheduler.b(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
-        public void e() {
-            d8.b_2.b(this);
+        public void dispose() {
+            DisposableHelper.dispose(this);
         }
 
         @Override
@@ -69,9 +73,9 @@ public final class CompletableSubscribeOn extends y7.a_2 {
             if (ex != null) {
                 // Cleared before delivery so the exception is not held afterwards.
                 error = null;
-                downstream.c(ex);
+                downstream.onError(ex);
             } else {
-                downstream.a();
+                downstream.onComplete();
             }
         }
     }
