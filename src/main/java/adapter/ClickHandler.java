@@ -47,12 +47,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                WallpaperAdapter.ImageViewHolder holderA = (WallpaperAdapter.ImageViewHolder) target;
-                final int position = holderA.getAdapterPosition();
-                final Object item = holderA.getAdapter().getItem(position);
+                WallpaperAdapter.ImageViewHolder imageHolder = (WallpaperAdapter.ImageViewHolder) target;
+                final int position = imageHolder.getAdapterPosition();
+                final Object item = imageHolder.getAdapter().getItem(position);
                 // Ad slots hold null, so clicks on them do nothing.
                 if (item != null) {
-                    WallpaperHost host = holderA.getAdapter().host;
+                    WallpaperHost host = imageHolder.getAdapter().host;
                     if (host != null) {
                         Wallpaper wallpaper = (Wallpaper) item;
                         Bundle bundle = new Bundle();
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 1:
-                RatingDialog holderD = (RatingDialog) target;
+                RatingDialog ratingDialog = (RatingDialog) target;
                 if (ConfigurationManager.instance == null)
                     ConfigurationManager.instance = new ConfigurationManager(5);
                 // The SHOW_RATING flag is stored as true before the dialog closes and the store
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .edit();
                 editor.putBoolean("ConfigurationManager.Configs.SHOW_RATING", true);
                 editor.apply();
-                holderD.dismiss();
+                ratingDialog.dismiss();
                 try {
                     // startActivity throws ActivityNotFoundException when no app handles market:
                     // URIs.
