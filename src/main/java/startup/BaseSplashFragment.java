@@ -3,8 +3,6 @@ package startup;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.zendedor.cuteanimegirlwallpaper.R;
 
 import app.ui.base.BindingFragment;
@@ -14,7 +12,7 @@ import databinding.FragmentSplashBinding;
  * The splash screen: shows its background and starts the app's start-up; a failed start-up shows
  * the error layout, whose retry starts it again.
  */
-public abstract class BaseSplashFragment extends BindingFragment<ViewDataBinding> {
+public abstract class BaseSplashFragment extends BindingFragment<FragmentSplashBinding> {
 
     public abstract void initAdsAndNavigate();
 
@@ -24,13 +22,13 @@ public abstract class BaseSplashFragment extends BindingFragment<ViewDataBinding
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setBackgroundResource(getBackgroundDrawableId());
-        ((FragmentSplashBinding) binding).retryButton.setOnClickListener(v -> initAdsAndNavigate());
+        binding.retryButton.setOnClickListener(v -> initAdsAndNavigate());
         initAdsAndNavigate();
     }
 
     public void onError() {
-        ((FragmentSplashBinding) binding).topGuideLineView.setVisibility(View.GONE);
-        ((FragmentSplashBinding) binding).layoutError.setVisibility(View.VISIBLE);
+        binding.topGuideLineView.setVisibility(View.GONE);
+        binding.layoutError.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -26,8 +26,6 @@ import k4.n_2;
 
 import keys.PrefKeys;
 
-import databinding.FragmentSplashBinding;
-
 import models.SettingsResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,8 +44,8 @@ public class SplashFragment extends BaseSplashFragment {
 
     @Override
     public void initAdsAndNavigate() {
-        ((FragmentSplashBinding) binding).topGuideLineView.setVisibility(View.VISIBLE);
-        ((FragmentSplashBinding) binding).layoutError.setVisibility(View.GONE);
+        binding.topGuideLineView.setVisibility(View.VISIBLE);
+        binding.layoutError.setVisibility(View.GONE);
 
         // Remote settings load first. Ad IDs and navigation depend on them, and both failure paths
         // end in onError.
