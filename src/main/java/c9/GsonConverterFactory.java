@@ -3,45 +3,47 @@ package c9;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import p8.e0_2;
-import p8.h0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import q6.h_2;
-import q6.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 /** Converter factory that serializes instances using Gson and deserializes using Gson. */
-public final class a_2 extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
   /**
    * The same Gson instance backs both request and response conversion, so both directions share
    * its configuration.
    */
-  public final h_2 a;
+  public final Gson gson;
 
   @Override
-  public Converter<?, e0_2> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations,
                                                  Annotation[] methodAnnotations,
                                                  Retrofit retrofit) {
-    w_2<?> adapter = a.d(new w6.a_2<>(type));
-    return new b_2<>(a, adapter);
+    TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
+    return new GsonRequestBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public Converter<h0_2, ?> b(Type type,
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                               Annotation[] annotations,
                               Retrofit retrofit) {
-    w_2<?> adapter = a.d(new w6.a_2<>(type));
+    TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
     // Each call builds a new adapter and converter; this factory keeps no per-type cache of its
     // own.
-    return new q1.a_2(a, adapter);
+    return new GsonResponseBodyConverter(gson, adapter);
   }
 
-  public a_2(h_2 gson) {
-    this.a = gson;
+  public GsonConverterFactory(Gson gson) {
+    this.gson = gson;
   }
 
 }
