@@ -28,14 +28,14 @@ public final class AdInsertCallback implements CompletableOnSubscribe, ActivityR
         /**
          * Insert ad placeholders
          */
-        WallpaperAdapter owner_ = (WallpaperAdapter) owner;
+        WallpaperAdapter adapter = (WallpaperAdapter) owner;
 
         if (NativeAdLoader.instance == null)
             NativeAdLoader.instance = new NativeAdLoader();
         if (PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID) != null) {
             // a null item marks the slot of an ad
-            for (int i = owner_.spanCount; i < owner_.items.size(); i += owner_.spanCount + 1)
-                owner_.items.add(i, null);
+            for (int i = adapter.spanCount; i < adapter.items.size(); i += adapter.spanCount + 1)
+                adapter.items.add(i, null);
         }
 
         emitter.onComplete();
