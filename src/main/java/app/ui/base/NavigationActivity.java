@@ -13,7 +13,7 @@ import prefs.AppPrefs;
 
 public abstract class NavigationActivity extends AppCompatActivity {
 
-    public abstract int getNavHostId();
+    public abstract int getNavGraphId();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public abstract class NavigationActivity extends AppCompatActivity {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.navHostFragment);
 
-        // Without a nav host fragment in the layout, getNavHostId() is never applied.
+        // Without a nav host fragment in the layout, getNavGraphId() is never applied.
         if (navHostFragment != null) {
-            navHostFragment.getNavController().setGraph(getNavHostId(), null);
+            navHostFragment.getNavController().setGraph(getNavGraphId(), null);
         }
 
         // Apply the app-wide night mode
