@@ -34,7 +34,7 @@ public final class AdInsertCallback implements CompletableOnSubscribe, ActivityR
             NativeAdLoader.instance = new NativeAdLoader();
         if (PreferenceHelper.getString(PrefKeys.NATIVE_AD_ID) != null) {
             // a null item marks the slot of an ad
-            for (int i = adapter.spanCount; i < adapter.items.size(); i += adapter.spanCount + 1)
+            for (int i = adapter.wallpapersBetweenAds; i < adapter.items.size(); i += adapter.wallpapersBetweenAds + 1)
                 adapter.items.add(i, null);
         }
 

@@ -12,10 +12,10 @@ import host.WallpaperHost;
  */
 public abstract class SpanAdapter<T, D extends ViewDataBinding> extends WallpaperAdapter<T, D> {
 
-    public SpanAdapter(WallpaperHost host, int spanCount, GridLayoutManager layoutManager) {
-        // The adapter's spanCount counts the wallpapers between ads: 3 rows of a 2-column grid
+    public SpanAdapter(WallpaperHost host, int rowsBetweenAds, GridLayoutManager layoutManager) {
+        // The adapter counts the wallpapers between ads: 3 rows of a 2-column grid
         // gives 6.
-        super(host, spanCount * layoutManager.getSpanCount());
+        super(host, rowsBetweenAds * layoutManager.getSpanCount());
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager));
     }
 }

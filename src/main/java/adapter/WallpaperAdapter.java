@@ -37,13 +37,13 @@ public abstract class WallpaperAdapter<T, D extends ViewDataBinding> extends Rec
     /**
      * Number of wallpapers between ad slots, used as the stride when nulls are inserted.
      */
-    public final int spanCount;
+    public final int wallpapersBetweenAds;
 
 
-    public WallpaperAdapter(WallpaperHost host, int spanCount) {
+    public WallpaperAdapter(WallpaperHost host, int wallpapersBetweenAds) {
         super();
         this.host = host;
-        this.spanCount = spanCount;
+        this.wallpapersBetweenAds = wallpapersBetweenAds;
     }
 
     // Depending upon View Type we will return our view holder

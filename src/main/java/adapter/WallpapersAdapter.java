@@ -11,7 +11,7 @@ import model.Wallpaper;
  */
 public class WallpapersAdapter extends SpanAdapter<Wallpaper, ImageItemPortraitBinding> {
 
-    public WallpapersAdapter(WallpaperHost host, int spanCount, GridLayoutManager layoutManager) {
-        super(host, spanCount, layoutManager);
+    public WallpapersAdapter(WallpaperHost host, int rowsBetweenAds, GridLayoutManager layoutManager) {
+        super(host, rowsBetweenAds, layoutManager);
     }
 }
