@@ -21,7 +21,7 @@ public class SettingsCheckedListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppPrefs.getInstance().setEnabled(isChecked);
+        AppPrefs.getInstance().setNightModeEnabled(isChecked);
         AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

@@ -21,11 +21,11 @@ public class AppPrefs {
         return instance;
     }
 
-    public boolean isEnabled() {
+    public boolean isNightModeEnabled() {
         return preferences().getBoolean(NIGHT_MODE, false);
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setNightModeEnabled(boolean enabled) {
         preferences().edit().putBoolean(NIGHT_MODE, enabled).apply();
     }
 

@@ -70,7 +70,7 @@ public class SettingsTest extends AppTest {
         FragmentSettingsBinding binding = openSettings();
         assertFalse(binding.toggleSwitch.isChecked());
         binding.toggleSwitch.setChecked(true);
-        assertTrue(AppPrefs.getInstance().isEnabled());
+        assertTrue(AppPrefs.getInstance().isNightModeEnabled());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(recreatedBackgroundLuminance(binding) < 0.2);
         ((SettingsFragment) current()).binding.toggleSwitch.setChecked(false);
@@ -87,14 +87,14 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void theSavedNightModeIsAppliedAtStart() {
-        AppPrefs.getInstance().setEnabled(true);
+        AppPrefs.getInstance().setNightModeEnabled(true);
         controller = Robolectric.buildActivity(MainActivity.class).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
     public void theSwitchShowsTheSavedState() {
-        AppPrefs.getInstance().setEnabled(true);
+        AppPrefs.getInstance().setNightModeEnabled(true);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         assertTrue(openSettings().toggleSwitch.isChecked());
     }

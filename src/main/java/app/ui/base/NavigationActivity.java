@@ -34,7 +34,7 @@ public abstract class NavigationActivity extends AppCompatActivity {
         }
 
         // Apply the app-wide night mode
-        if (AppPrefs.getInstance().isEnabled()) {
+        if (AppPrefs.getInstance().isNightModeEnabled()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

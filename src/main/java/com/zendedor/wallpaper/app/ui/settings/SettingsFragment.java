@@ -92,7 +92,7 @@ public class SettingsFragment extends ToolbarFragment<FragmentSettingsBinding> {
         setHomeButtonEnabled(true);
         // The initial checked state is set before the listener is attached, so loading the saved
         // value does not fire SettingsCheckedListener.
-        binding.toggleSwitch.setChecked(AppPrefs.getInstance().isEnabled());
+        binding.toggleSwitch.setChecked(AppPrefs.getInstance().isNightModeEnabled());
         binding.toggleSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this));
         binding.rateButton.setOnClickListener(new SettingsClickListener(this, 0));
         binding.shareButton.setOnClickListener(new SettingsClickListener(this, 0));
